@@ -1,0 +1,11 @@
+package com.solrito.dennpro.feature.visualizer;
+
+public interface AudioVisualization {
+    void onPause();
+
+    void onResume();
+
+    <T> void linkTo(DbmHandler<T> dbmHandler);
+
+    void release();
+}
