@@ -1,0 +1,8 @@
+// Stand-in for the Veepoo watch SDK (com.veepoo.protocol), which is not served and ends at a device.
+package com.veepoo.protocol.listener.data;
+
+import com.veepoo.protocol.model.datas.FindDeviceData;
+
+public interface IFindDeviceDatalistener {
+    void onFindDevice(FindDeviceData data);
+}

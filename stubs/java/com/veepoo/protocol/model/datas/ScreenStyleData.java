@@ -1,0 +1,14 @@
+// Stand-in for the Veepoo watch SDK (com.veepoo.protocol), which is not served and ends at a device.
+package com.veepoo.protocol.model.datas;
+
+public class ScreenStyleData {
+    private final int screenStyle;
+
+    public ScreenStyleData(int screenStyle) {
+        this.screenStyle = screenStyle;
+    }
+
+    public int getscreenStyle() {
+        return screenStyle;
+    }
+}

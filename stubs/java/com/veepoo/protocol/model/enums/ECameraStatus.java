@@ -1,0 +1,6 @@
+// Stand-in for the Veepoo watch SDK (com.veepoo.protocol), which is not served and ends at a device.
+package com.veepoo.protocol.model.enums;
+
+public enum ECameraStatus {
+    OPEN_SUCCESS, TAKEPHOTO_CAN, CLOSE_SUCCESS
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Veepoo watch SDK (com.veepoo.protocol), which is not served and ends at a device.
+package com.veepoo.protocol.model.settings;
+
+public class ContentSetting {
+}
