@@ -1,0 +1,15 @@
+// Stand-in for the BLE library com.inuker.bluetooth.library, which is not served and ends at a device.
+// Own code written from the app's calls.
+package com.inuker.bluetooth.library.search.response;
+
+import com.inuker.bluetooth.library.search.SearchResult;
+
+public interface SearchResponse {
+    void onSearchStarted();
+
+    void onDeviceFounded(SearchResult device);
+
+    void onSearchStopped();
+
+    void onSearchCanceled();
+}
