@@ -195,4 +195,80 @@ public class Device extends RealmObject implements com_solrito_dennpro_models_da
     public void realmSet$userID(String userID) {
         this.userID = userID;
     }
+
+    public String getCategory() {
+        return realmGet$category();
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getImage() {
+        return realmGet$image();
+    }
+
+    public String getSerialNumber() {
+        return realmGet$serialNumber();
+    }
+
+    public void setCategory(String category) {
+        realmSet$category(category);
+    }
+
+    public void setcImage(String cImage) {
+        realmSet$cImage(cImage);
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setImage(String image) {
+        realmSet$image(image);
+    }
+
+    public void setMacAddress(String macAddress) {
+        realmSet$macAddress(macAddress);
+    }
+
+    public void setModel(String model) {
+        realmSet$model(model);
+    }
+
+    public void setsActive(String sActive) {
+        realmSet$sActive(sActive);
+    }
+
+    public void setsCreated(String sCreated) {
+        realmSet$sCreated(sCreated);
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        realmSet$serialNumber(serialNumber);
+    }
+
+    public void setsID(String sID) {
+        realmSet$sID(sID);
+    }
+
+    public void setsTitle(String sTitle) {
+        realmSet$sTitle(sTitle);
+    }
+
+    public void setSubCategory(String subCategory) {
+        realmSet$subCategory(subCategory);
+    }
+
+    public void setsUpdated(String sUpdated) {
+        realmSet$sUpdated(sUpdated);
+    }
+
+    public void setsUUID(String sUUID) {
+        realmSet$sUUID(sUUID);
+    }
+
+    public void setUserID(String userID) {
+        realmSet$userID(userID);
+    }
 }

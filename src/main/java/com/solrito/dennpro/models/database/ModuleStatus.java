@@ -120,4 +120,36 @@ public class ModuleStatus extends RealmObject
     public void realmSet$temperature(int temperature) {
         this.temperature = temperature;
     }
+
+    public void setCalories(int calories) {
+        realmSet$calories(calories);
+    }
+
+    public void setDistance(int distance) {
+        realmSet$distance(distance);
+    }
+
+    public void setId(int id) {
+        realmSet$id(id);
+    }
+
+    public void setOxygen(int oxygen) {
+        realmSet$oxygen(oxygen);
+    }
+
+    public void setPressure(int pressure) {
+        realmSet$pressure(pressure);
+    }
+
+    public void setPulse(int pulse) {
+        realmSet$pulse(pulse);
+    }
+
+    public void setSteps(int steps) {
+        realmSet$steps(steps);
+    }
+
+    public void setTemperature(int temperature) {
+        realmSet$temperature(temperature);
+    }
 }

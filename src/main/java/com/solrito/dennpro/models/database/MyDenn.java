@@ -123,4 +123,48 @@ public class MyDenn extends RealmObject implements com_solrito_dennpro_models_da
     public void realmSet$to(String to) {
         this.to = to;
     }
+
+    public String getID() {
+        return realmGet$id();
+    }
+
+    public String getImageLink() {
+        return realmGet$image();
+    }
+
+    public RealmList<String> getPromocodes() {
+        return realmGet$promocodes();
+    }
+
+    public void setDescription(String eventDescription) {
+        realmSet$eventDescription(eventDescription);
+    }
+
+    public void setFKID(String fkID) {
+        realmSet$fkID(fkID);
+    }
+
+    public void setFrom(String from) {
+        realmSet$from(from);
+    }
+
+    public void setID(String id) {
+        realmSet$id(id);
+    }
+
+    public void setImageLink(String image) {
+        realmSet$image(image);
+    }
+
+    public void setPromocodes(RealmList<String> promocodes) {
+        realmSet$promocodes(promocodes);
+    }
+
+    public void setTitle(String title) {
+        realmSet$title(title);
+    }
+
+    public void setTo(String to) {
+        realmSet$to(to);
+    }
 }

@@ -69,4 +69,20 @@ public class Token extends RealmObject implements com_solrito_dennpro_models_dat
     public void realmSet$token(String token) {
         this.token = token;
     }
+
+    public void setEmail(String email) {
+        realmSet$email(email);
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setToken(String token) {
+        realmSet$token(token);
+    }
+
+    public void setVerified(String isVerified) {
+        realmSet$isVerified(isVerified);
+    }
 }

@@ -124,4 +124,40 @@ public class User extends RealmObject implements com_solrito_dennpro_models_data
         this.secondName = secondName;
     }
 
+
+    public void setCountryCode(String countryCode) {
+        realmSet$countryCode(countryCode);
+    }
+
+    public void setDob(String dob) {
+        realmSet$dob(dob);
+    }
+
+    public void setEmail(String email) {
+        realmSet$email(email);
+    }
+
+    public void setGender(String gender) {
+        realmSet$gender(gender);
+    }
+
+    public void setImage(String image) {
+        realmSet$image(image);
+    }
+
+    public void setLastName(String lastName) {
+        realmSet$lastName(lastName);
+    }
+
+    public void setMobile(String mobile) {
+        realmSet$mobile(mobile);
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public void setSecondName(String secondName) {
+        realmSet$secondName(secondName);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Realm Java (io.realm:realm-android-library), whose native store loads only on an
+// Android device. Written from this app's callers: superclass of the stored models.
+package io.realm;
+
+public abstract class RealmObject {
+}
