@@ -19,6 +19,8 @@ public class SimBand {
     public static volatile long measureMillis;
     public static volatile AlarmClock.AlarmClockData alarm;
     public static volatile L4M.BTResultListenr cameraListener;
+    /** The last push shown on the band: type, title, content. */
+    public static volatile String[] lastPush;
 
     static {
         defaults();
@@ -49,6 +51,7 @@ public class SimBand {
         measureMillis = 3000;
         alarm = new AlarmClock.AlarmClockData();
         cameraListener = null;
+        lastPush = null;
     }
 
     public static boolean isConnected() {

@@ -44,6 +44,10 @@ public class L4Command {
         answer(listener, "CameraOn", null);
     }
 
+    public static void SendPushContent(int type, String title, String content) {
+        if (SimBand.isConnected()) SimBand.lastPush = new String[]{String.valueOf(type), title, content};
+    }
+
     public static void CameraOff() {
         SimBand.cameraListener = null;
     }
