@@ -27,7 +27,6 @@ import com.solrito.dennpro.models.database.TrainingStatus;
 import com.solrito.dennpro.utils.Database;
 import com.solrito.dennpro.utils.InfoSnackbar;
 import com.solrito.dennpro.utils.bluetooth.AirFitBluetoothConnection;
-import com.tjdL4.tjdmain.L4M;
 
 import java.util.Date;
 import java.util.List;
@@ -148,8 +147,8 @@ public class TrainingMapActivity extends Activity {
 
                 binding.trainingButton.setText(AirFitActivity.shared.isTrainingStarted() ? "Завершить" : "Начать");
                 binding.trainingButton.setOnClickListener((View view) -> {
-                    // Taps do nothing while L4M reports no connected device.
-                    if (L4M.GetConnectedMAC() == null) return;
+                    // Taps do nothing while no AirFit watch is connected.
+                    if (AirFitBluetoothConnection.currentConnection == null) return;
 
                     if (AirFitActivity.shared.isTrainingStarted()) {
                         // when stopped
