@@ -2393,7 +2393,7 @@ public class Networking {
     public static void init(Activity app) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("dennpro.base_url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
