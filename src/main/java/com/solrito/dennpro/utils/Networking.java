@@ -2395,6 +2395,7 @@ public class Networking {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("dennpro.base_url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         requestType = retrofit.create(RequestType.class);
