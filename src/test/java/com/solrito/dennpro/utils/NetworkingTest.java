@@ -161,6 +161,7 @@ public class NetworkingTest {
         assertEquals(SERIAL, device.realmGet$serialNumber());
         assertEquals("AA:BB:CC:DD:EE:FF", device.realmGet$macAddress());
         assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(device.realmGet$id())).realmGet$steps());
+        assertTrue(new File(app.getFilesDir(), "AppCache/Device" + device.realmGet$id()).length() > 0);
 
         assertTrue(await(Networking.removeDeviceWith(SERIAL, app)).ok);
         listed = await(Networking.listDevicesFor(app));
