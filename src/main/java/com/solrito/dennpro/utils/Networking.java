@@ -2393,8 +2393,9 @@ public class Networking {
     public static void init(Activity app) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("dennpro.base_url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         requestType = retrofit.create(RequestType.class);
