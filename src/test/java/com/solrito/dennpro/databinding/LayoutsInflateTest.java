@@ -70,8 +70,14 @@ public class LayoutsInflateTest {
                 }
                 for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                     for (Field f : c.getDeclaredFields()) {
-                        if (Modifier.isPublic(f.getModifiers()) && View.class.isAssignableFrom(f.getType()) && f.get(binding) == null) {
+                        if (!Modifier.isPublic(f.getModifiers()) || !View.class.isAssignableFrom(f.getType())) {
+                            continue;
+                        }
+                        View view = (View) f.get(binding);
+                        if (view == null) {
                             failures.add(name + ": field " + f.getName() + " is null");
+                        } else if (view.getId() != View.NO_ID && !camel(context.getResources().getResourceEntryName(view.getId())).equals(f.getName())) {
+                            failures.add(name + ": field " + f.getName() + " holds the view with id " + context.getResources().getResourceEntryName(view.getId()));
                         }
                     }
                 }
@@ -95,10 +101,16 @@ public class LayoutsInflateTest {
     }
 
     private static String bindingName(String layout) {
+        String c = camel(layout);
+        return Character.toUpperCase(c.charAt(0)) + c.substring(1) + "Binding";
+    }
+
+    /** "icon_left" to "iconLeft", as data binding names a field after its view's id. */
+    private static String camel(String name) {
         StringBuilder sb = new StringBuilder();
-        for (String part : layout.split("_")) {
-            sb.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        for (String part : name.split("_")) {
+            sb.append(sb.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
         }
-        return sb.append("Binding").toString();
+        return sb.toString();
     }
 }
