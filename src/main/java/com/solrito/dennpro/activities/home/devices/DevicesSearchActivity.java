@@ -188,7 +188,8 @@ public class DevicesSearchActivity extends Activity {
             }
 
             case "AirFit":
-            case "DENNFit3": {
+            case "DENNFit3":
+            case "DENNfit3": {
                 // should process as airFit
                 if (bluetoothClient != null) {
                     bluetoothClient.stopSearch();

@@ -55,7 +55,11 @@ public class SerialCheckActivity extends Activity {
         // request asks for one permission, so only grantResults[0] is checked.
         if (requestCode == 1020) { // Request for Camera or location.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                toDeviceSearch(serialNumber);
+                if (permissions[0].equals(android.Manifest.permission.CAMERA)) {
+                    startActivity(new Intent(this, QRScanActivity.class));
+                } else {
+                    toDeviceSearch(serialNumber);
+                }
             } else {
                 InfoSnackbar.showSnackBar(this, getResources().getString(R.string.no_permissions_given));
             }
