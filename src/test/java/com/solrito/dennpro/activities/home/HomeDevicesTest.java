@@ -30,6 +30,7 @@ import com.solrito.dennpro.fragments.home.ProfileFragment;
 import com.solrito.dennpro.utils.Database;
 import com.solrito.dennpro.utils.bluetooth.AirFitBluetoothConnection;
 import com.tjdL4.tjdmain.L4M;
+import com.tjdL4.tjdmain.SimBand;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,7 +130,7 @@ public class HomeDevicesTest {
     }
 
     @Test
-    public void tapOnLefunConnectsTheBandAndItsStatusReceiverOpensIt() throws Exception {
+    public void tapOnLefunConnectsTheBandAndItsStatusReceiverOpensThenClosesIt() throws Exception {
         HomeRun.user(LEFUN, "AA:BB:CC:DD:EE:02");
         HomeActivity home = HomeRun.home();
 
@@ -137,6 +138,12 @@ public class HomeDevicesTest {
         assertEquals(LefunActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("AA:BB:CC:DD:EE:02", L4M.GetConnectedMAC());
         assertEquals("AA:BB:CC:DD:EE:02", LefunActivity.lefunDevice.getAddress());
+
+        // the band drops the link: the status receiver closes its screen
+        LefunActivity lefun = (LefunActivity) AppRun.launch(started);
+        SimBand.disconnect();
+        assertTrue(AppRun.until(lefun::isFinishing, 5000));
+        assertTrue(HomeRun.shows(home, home.getString(R.string.air_fit_disconnected)));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.solrito.dennpro.models.database.Token;
 import com.solrito.dennpro.utils.Database;
 import com.solrito.dennpro.utils.Networking;
 import com.solrito.dennpro.utils.Promise;
+import com.tjdL4.tjdmain.L4M;
 import com.tjdL4.tjdmain.SimBand;
 
 import org.robolectric.Robolectric;
@@ -31,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import dennserver.RestServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 /** Preconditions for the home jobs: a verified user with devices on the server replacement, then the app's start. */
 public final class HomeRun {
@@ -111,6 +114,13 @@ public final class HomeRun {
         BluetoothClient.nearby.clear();
         VPOperateManager.watch = new VPOperateManager.Watch();
         SimBand.reset();
+        try {
+            Field receivers = L4M.class.getDeclaredField("receivers");
+            receivers.setAccessible(true);
+            ((List<?>) receivers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The fragment the home screen's navigation shows. */
