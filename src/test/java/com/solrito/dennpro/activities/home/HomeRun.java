@@ -18,6 +18,7 @@ import com.inuker.bluetooth.library.BluetoothClient;
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
 import com.solrito.dennpro.activities.home.devices.DevicesSearchActivity;
+import com.solrito.dennpro.activities.home.devices.lefun.LefunActivity;
 import com.solrito.dennpro.utils.bluetooth.AirFitBluetoothConnection;
 import com.veepoo.protocol.VPOperateManager;
 import com.solrito.dennpro.models.database.Token;
@@ -114,6 +115,8 @@ public final class HomeRun {
         BluetoothClient.nearby.clear();
         VPOperateManager.watch = new VPOperateManager.Watch();
         SimBand.reset();
+        LefunActivity.shared = null;
+        LefunActivity.lefunDevice = null;
         try {
             Field receivers = L4M.class.getDeclaredField("receivers");
             receivers.setAccessible(true);
