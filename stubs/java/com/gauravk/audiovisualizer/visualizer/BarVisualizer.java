@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class BarVisualizer extends View {
-    private Visualizer visualizer;
+    public Visualizer visualizer;
 
     public BarVisualizer(Context context) {
         super(context);
