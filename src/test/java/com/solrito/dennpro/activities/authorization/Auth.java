@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrito.dennpro.AppRun;
+import com.solrito.dennpro.R;
 import com.solrito.dennpro.activities.home.HomeActivity;
 import com.solrito.dennpro.models.database.Token;
 import com.solrito.dennpro.utils.Database;
@@ -19,6 +20,7 @@ import com.solrito.dennpro.utils.Promise;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicLong;
 
 import dennserver.RestServer;
@@ -31,12 +33,13 @@ public final class Auth {
     private Auth() {
     }
 
-    /** Server up, local database empty, no screen waiting for another, no requests of an earlier test. */
+    /** Server up, local database empty with its cache folder (as MainActivity leaves them), no screen waiting for another. */
     public static void reset() throws Exception {
         AppRun.server();
         Activity blank = Robolectric.buildActivity(Activity.class).setup().get();
         Database.connect(blank);
         Database.removeAll(blank);
+        new File(blank.getFilesDir(), "AppCache").mkdir();
         Networking.init(blank);
         LoginActivity.shouldWaitForActivity = false;
         HomeActivity.isDeletionHintShown = true;
@@ -66,6 +69,17 @@ public final class Auth {
     /** Forgets the saved token, as on a device where nobody has signed in. */
     public static void signedOut() {
         Database.removeAll(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    /** From the app's start: the login screen's forgot-password link, the login sent, up to the code screen. */
+    public static Activity toResetCode(String user) throws Exception {
+        Activity login = AppRun.start();
+        tap(login.findViewById(R.id.forgotPasswordTextView));
+        Activity forgot = next();
+        AppRun.idle();
+        type(forgot.findViewById(R.id.loginEditText), user);
+        tap(forgot.findViewById(R.id.sendButton));
+        return next();
     }
 
     public static Object await(Promise promise) {

@@ -94,7 +94,7 @@ public class LoginActivityTest {
 
         logIn(account[0], "wrong");
         assertTrue(Auth.shows(login, "Неверный логин или пароль"));
-        assertNull(Auth.next());
+        assertNull(Auth.started());
         assertEquals(View.GONE, login.findViewById(R.id.nowLoading).getVisibility());
     }
 
