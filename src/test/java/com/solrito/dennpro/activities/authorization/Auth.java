@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
-import com.solrito.dennpro.activities.home.HomeActivity;
 import com.solrito.dennpro.models.database.Token;
 import com.solrito.dennpro.utils.Database;
 import com.solrito.dennpro.utils.Networking;
@@ -42,7 +41,6 @@ public final class Auth {
         new File(blank.getFilesDir(), "AppCache").mkdir();
         Networking.init(blank);
         LoginActivity.shouldWaitForActivity = false;
-        HomeActivity.isDeletionHintShown = true;
         RestServer.lastCode = null;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
