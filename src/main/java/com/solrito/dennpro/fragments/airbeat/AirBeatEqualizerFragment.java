@@ -196,12 +196,12 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
     }
 
     private int getBandProgress (int bandId) {
-        // Starts from the effect's current level. In custom mode a saved value replaces it, and -1
-        // means none was saved.
+        // Starts from the effect's current level. In custom mode a saved value replaces it; a
+        // negative one (the seeded lowest level) means none was saved.
         int progress = mEqualizer.getBandLevel((short) bandId) - lowerEqualizerBandLevel;
         if (airBeatActivity.deviceID != null && Database.getPresetPosition(airBeatActivity.deviceID) == CUSTOM_PRESET) {
             int savedProgress = Database.getBandLevel(airBeatActivity.deviceID, bandId, lowerEqualizerBandLevel);
-            if (savedProgress != -1) progress = savedProgress;
+            if (savedProgress >= 0) progress = savedProgress;
         }
         return progress;
     }

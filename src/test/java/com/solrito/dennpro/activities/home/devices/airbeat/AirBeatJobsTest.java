@@ -154,6 +154,7 @@ public class AirBeatJobsTest {
         touch(band2, 0.75f);
         assertEquals(AirBeatEqualizerFragment.CUSTOM_PRESET, presets.getSelectedItemPosition());
         assertEquals(2250, band2.getProgress());
+        assertEquals(1500, ((SeekBar) beat.findViewById(R.id.seek1)).getProgress());
         assertEquals(750, lastEqualizer().getBandLevel((short) 1));
         assertEquals(1, Database.getPresetPosition(beat.deviceID));
         assertEquals(2250, Database.getBandLevel(beat.deviceID, 1, (short) -1500));
