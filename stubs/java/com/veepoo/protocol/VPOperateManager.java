@@ -117,6 +117,8 @@ public class VPOperateManager {
         public int battery = 4;
         /** How many times the watch asks for a photo after the camera opens. */
         public int cameraShots = 0;
+        /** How many times the app asked the watch to make itself found. */
+        public int findRequests = 0;
 
         public List<Alarm2Setting> alarms = new ArrayList<>();
         /** 0..5 */
@@ -259,6 +261,7 @@ public class VPOperateManager {
     }
 
     public void readFindDevice(IBleWriteResponse w, IFindDeviceDatalistener listener) {
+        watch.findRequests++;
         answer(w, 0);
         tell(listener, l -> l.onFindDevice(new FindDeviceData()));
     }
