@@ -132,6 +132,8 @@ public class VPOperateManager {
         public HeartWaringSetting personalPulse = new HeartWaringSetting(120, 50, false);
         public BpSetting personalBp = new BpSetting(false, 120, 80);
         public FunctionSocailMsgData socialMsg = new FunctionSocailMsgData();
+        /** The messages sendSocialMsgContent brought to the watch, oldest first. */
+        public List<ContentSetting> received = new ArrayList<>();
 
         public Watch() {
             wristTurn.setStartTime(time(22, 0));
@@ -363,6 +365,7 @@ public class VPOperateManager {
     }
 
     public void sendSocialMsgContent(IBleWriteResponse w, ContentSetting content) {
+        watch.received.add(content);
         answer(w, 0);
     }
 

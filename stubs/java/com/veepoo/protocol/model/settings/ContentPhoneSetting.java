@@ -5,5 +5,8 @@ import com.veepoo.protocol.model.enums.ESocailMsg;
 
 public class ContentPhoneSetting extends ContentSetting {
     public ContentPhoneSetting(ESocailMsg msgType, String name, String phone) {
+        this.msgType = msgType;
+        this.title = name;
+        this.content = phone;
     }
 }

@@ -5,5 +5,8 @@ import com.veepoo.protocol.model.enums.ESocailMsg;
 
 public class ContentSmsSetting extends ContentSetting {
     public ContentSmsSetting(ESocailMsg msgType, String phone, String content) {
+        this.msgType = msgType;
+        this.title = phone;
+        this.content = content;
     }
 }

@@ -5,5 +5,8 @@ import com.veepoo.protocol.model.enums.ESocailMsg;
 
 public class ContentSocailSetting extends ContentSetting {
     public ContentSocailSetting(ESocailMsg msgType, String title, String content) {
+        this.msgType = msgType;
+        this.title = title;
+        this.content = content;
     }
 }

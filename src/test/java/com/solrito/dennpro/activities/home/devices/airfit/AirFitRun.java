@@ -31,10 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -71,8 +73,39 @@ public final class AirFitRun {
         AirFitActivity airFit = (AirFitActivity) next(10000);
         if (airFit == null)
             throw new IllegalStateException("AirFitActivity did not open");
-        AppRun.until(() -> AirFitOverviewFragment.shared != null, 5000);
+        until(() -> AirFitOverviewFragment.shared != null, 5000);
         return airFit;
+    }
+
+    /** Leaves the AirFit screen by its back arrow and opens it again from the device list. */
+    public static AirFitActivity reopen(AirFitActivity shown) {
+        shown.binding.backView.performClick();
+        end(shown);
+        tapDevice(home);
+        AirFitActivity airFit = (AirFitActivity) next(10000);
+        until(() -> AirFitOverviewFragment.shared != null, 5000);
+        return airFit;
+    }
+
+    /** Switches AirFitActivity to a tab (R.id.menuOverview / menuSettings / menuTraining) as a tap on it does. */
+    public static void tab(AirFitActivity airFit, int menuId) {
+        airFit.binding.bottomNavigationView.setSelectedItemId(menuId);
+        until(() -> false, 300);
+    }
+
+    /**
+     * Turns the main looper, moving its clock on as time passes on a device, until the condition
+     * holds (the watch stand-in answers after delays; requests answer on other threads).
+     */
+    public static boolean until(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            AppRun.idle();
+        }
+        return true;
     }
 
     /** Taps the first row of the device list once it is shown. */
@@ -105,6 +138,14 @@ public final class AirFitRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Ends one activity brought up here, as the system does once it finishes. */
+    public static void end(Activity activity) {
+        for (ActivityController<? extends Activity> c : opened)
+            if (c.get() == activity && !activity.isDestroyed())
+                c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Ends the activities brought up here, newest first (their timers stop with them). */
@@ -176,6 +217,20 @@ public final class AirFitRun {
         saved.setToken((String) token.get("token"));
         saved.setVerified((String) token.get("is_verified"));
         Database.saveToken(saved);
+    }
+
+    /** The server's stored values of one kind ("steps", "pulse", "systolic", ...) for the AirFit today (period 0), this week (1) or month (2). */
+    @SuppressWarnings("unchecked")
+    public static List<String> stored(String kind, int period) throws IOException {
+        Map<String, Object> body = new HashMap<>();
+        body.put("user_id", userID);
+        body.put("serial_number", SERIAL);
+        body.put("type", period);
+        body.put("measurement", kind);
+        List<String> values = new ArrayList<>();
+        for (Map<String, Object> row : (List<Map<String, Object>>) post("v1.0/get_hband_data_measurement_single", body).get("payload"))
+            values.add(String.valueOf(row.get(kind)));
+        return values;
     }
 
     /** Posts a JSON body to the server replacement and returns its answer; a refusal throws. */
