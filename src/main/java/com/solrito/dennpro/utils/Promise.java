@@ -7,7 +7,9 @@ import java.util.ArrayList;
 
 /**
  * A settle-once result. Callbacks run on the main looper, so a promise may be settled on any
- * thread; callbacks attached after settling still run.
+ * thread; callbacks attached after settling still run. Callbacks waiting at settling run in a later
+ * turn of the main looper, after the code that settled it (the watch reads mark themselves done
+ * right after resolve).
  */
 public class Promise {
 
@@ -73,7 +75,7 @@ public class Promise {
             callbacks.clear();
         }
         for (Runnable r : toRun)
-            runOnMain(r);
+            new Handler(Looper.getMainLooper()).post(r);
     }
 
     private void whenSettled(Runnable r) {
