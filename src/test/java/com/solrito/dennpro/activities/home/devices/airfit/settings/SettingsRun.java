@@ -1,21 +1,18 @@
 package com.solrito.dennpro.activities.home.devices.airfit.settings;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
 import com.solrito.dennpro.activities.home.devices.airfit.AirFitActivity;
-import com.solrito.dennpro.fragments.airfit.AirFitOverviewFragment;
+import com.solrito.dennpro.activities.home.devices.airfit.AirFitRun;
 import com.solrito.dennpro.fragments.airfit.AirFitSettingsFragment;
-import com.solrito.dennpro.fragments.airfit.AirFitSportsFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,20 +23,16 @@ final class SettingsRun {
 
     /** A connected AirFitActivity on its settings tab, the watch's settings read. */
     static AirFitActivity tab() throws Exception {
-        // The tabs are opened only while no earlier one is registered; an earlier test's stay registered.
-        AirFitOverviewFragment.shared = null;
-        AirFitSettingsFragment.shared = null;
-        AirFitSportsFragment.shared = null;
-        AirFitActivity fit = ProbeRun.open();
-        tap(fit.findViewById(R.id.menuSettings));
+        AirFitActivity fit = AirFitRun.open();
+        AirFitRun.tab(fit, R.id.menuSettings);
         loaded(fit);
         return fit;
     }
 
     /** Leaves the settings tab for the overview and comes back, so the tab reads the watch again. */
     static void again(AirFitActivity fit) {
-        tap(fit.findViewById(R.id.menuOverview));
-        tap(fit.findViewById(R.id.menuSettings));
+        AirFitRun.tab(fit, R.id.menuOverview);
+        AirFitRun.tab(fit, R.id.menuSettings);
         loaded(fit);
     }
 
@@ -53,7 +46,7 @@ final class SettingsRun {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(AirFitActivity fit, int row) {
         tap(fit.findViewById(row));
-        Activity next = AppRun.next(5000);
+        Activity next = AirFitRun.next(5000);
         assertTrue("no screen opened", next != null);
         return (T) next;
     }
@@ -64,7 +57,7 @@ final class SettingsRun {
     }
 
     static void idle() {
-        AppRun.until(() -> false, 300);
+        AirFitRun.until(() -> false, 300);
     }
 
     /** Sets the time on the time picker the last tap opened and confirms it. */
@@ -84,7 +77,7 @@ final class SettingsRun {
     /** The user leaves a screen with the back button. */
     static void back(Activity screen) {
         screen.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        AirFitRun.end(screen);
     }
 
     static boolean shows(Activity activity, String text) {
