@@ -117,6 +117,8 @@ public class VPOperateManager {
         public int battery = 4;
         /** How many times the watch asks for a photo after the camera opens. */
         public int cameraShots = 0;
+        /** How many times the app asked the watch to make itself found. */
+        public int findRequests = 0;
 
         public List<Alarm2Setting> alarms = new ArrayList<>();
         /** 0..5 */
@@ -132,6 +134,8 @@ public class VPOperateManager {
         public HeartWaringSetting personalPulse = new HeartWaringSetting(120, 50, false);
         public BpSetting personalBp = new BpSetting(false, 120, 80);
         public FunctionSocailMsgData socialMsg = new FunctionSocailMsgData();
+        /** The messages sendSocialMsgContent brought to the watch, oldest first. */
+        public List<ContentSetting> received = new ArrayList<>();
 
         public Watch() {
             wristTurn.setStartTime(time(22, 0));
@@ -259,6 +263,7 @@ public class VPOperateManager {
     }
 
     public void readFindDevice(IBleWriteResponse w, IFindDeviceDatalistener listener) {
+        watch.findRequests++;
         answer(w, 0);
         tell(listener, l -> l.onFindDevice(new FindDeviceData()));
     }
@@ -363,6 +368,7 @@ public class VPOperateManager {
     }
 
     public void sendSocialMsgContent(IBleWriteResponse w, ContentSetting content) {
+        watch.received.add(content);
         answer(w, 0);
     }
 
