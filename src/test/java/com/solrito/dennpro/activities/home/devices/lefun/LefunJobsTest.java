@@ -6,11 +6,27 @@ import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.pass;
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.snackbar;
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.text;
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.uploadedSoon;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TimePickerDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.Switch;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.solrito.dennpro.activities.home.devices.airfit.overview.HistoryActivity;
+import com.solrito.dennpro.activities.home.devices.airfit.settings.AlarmActivity;
+import com.solrito.dennpro.activities.home.devices.lefun.overview.LefunEditModulesActivity;
+import com.solrito.dennpro.services.NotificationService;
 
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
@@ -23,7 +39,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs F52-62: the Lefun band's screens, reached from the home screen's device list. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +110,143 @@ public class LefunJobsTest {
         assertTrue(uploadedSoon(() -> Networking.getPulseFor(SERIAL, 0, lefun), u -> u.pulse, 72));
         assertTrue(uploadedSoon(() -> Networking.getOxygenFor(SERIAL, 0, lefun), u -> u.oxygen, 98));
         assertTrue(uploadedSoon(() -> Networking.getBloodPressureFor(SERIAL, 0, lefun), u -> u.systolic, 120));
+    }
+
+    /** F54: each measuring card measures its value once: shown, stored, uploaded. */
+    @Test
+    public void cardsMeasurePulsePressureAndOxygenOnce() {
+        LefunActivity lefun = LefunRun.openSynced(LefunRun.ALL_MODULES);
+        SimBand.pulse = 64;
+        choose(lefun, R.id.pulseCard, 0);
+        assertEquals("Измерение ...", text(lefun, R.id.pulseTextView));
+        pass(3000);
+        assertEquals("64", text(lefun, R.id.pulseTextView));
+        assertEquals("Нажмите для измерения", text(lefun, R.id.bloodPressureTextView));
+
+        SimBand.highPressure = 131;
+        SimBand.lowPressure = 85;
+        choose(lefun, R.id.bloodPressureCard, 0);
+        pass(3000);
+        assertEquals("131/85", text(lefun, R.id.bloodPressureTextView));
+
+        SimBand.bloodOxygen = 96;
+        choose(lefun, R.id.oximeterCard, 0);
+        pass(3000);
+        assertEquals("96", text(lefun, R.id.oximeterTextView));
+        assertEquals("64", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastPulse());
+        assertEquals("96", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastBloodOxygen());
+        assertEquals("64", text(lefun, R.id.pulseTextView));
+
+        assertTrue(uploadedSoon(() -> Networking.getPulseFor(SERIAL, 0, lefun), u -> u.pulse, 64));
+        assertTrue(uploadedSoon(() -> Networking.getBloodPressureFor(SERIAL, 0, lefun), u -> u.diastolic, 85));
+        assertTrue(uploadedSoon(() -> Networking.getOxygenFor(SERIAL, 0, lefun), u -> u.oxygen, 96));
+    }
+
+    /** F55: a card's history shows the server's values in the chart and today's totals from the band. */
+    @Test
+    public void historyChartsShowServerValuesAndTodaysTotals() {
+        LefunActivity lefun = LefunRun.openSynced();
+        LefunRun.await(Networking.uploadPulseFor(SERIAL, "75"));
+        SimBand.steps = 5000;
+        SimBand.distance = 3200;
+
+        choose(lefun, R.id.pulseCard, 1);
+        Intent intent = LefunRun.started(1000);
+        assertEquals(3, intent.getIntExtra("moduleType", -1));
+        HistoryActivity history = (HistoryActivity) LefunRun.launch(intent).get();
+        LineChart chart = history.findViewById(R.id.historyChart);
+        assertTrue(AppRun.until(() -> chart.getData() != null && chart.getData().getYMax() == 75f, 10000));
+        assertEquals("Пульс", text(history, R.id.titleTextView));
+        assertEquals("5000", text(history, R.id.stepsTextView));
+        assertEquals("3.200", text(history, R.id.distanceTextView));
+
+        Spinner period = history.findViewById(R.id.spinner);
+        period.setSelection(2);
+        AppRun.idle();
+        assertTrue(AppRun.until(() -> history.findViewById(R.id.nowLoading).getVisibility() == View.GONE, 10000));
+        assertEquals(75f, chart.getData().getYMax(), 0);
+    }
+
+    /** F56: editing the modules turns temperature and SpO2 on; the overview shows their cards on return. */
+    @Test
+    public void editModulesShowsEnabledCardsOnTheOverview() {
+        LefunActivity lefun = LefunRun.openSynced();
+        assertTrue(AppRun.until(() -> Database.getModuleStatusFor(Integer.parseInt(lefun.deviceID)) != null, 5000));
+        ActivityController<?> overview = LefunRun.opened.get(0);
+        overview.pause().resume();
+        assertEquals(View.GONE, lefun.findViewById(R.id.thermometerCard).getVisibility());
+
+        lefun.findViewById(R.id.editModulesButton).performClick();
+        LefunEditModulesActivity edit = (LefunEditModulesActivity) LefunRun.launch(LefunRun.started(1000)).get();
+        ViewGroup enabled = edit.findViewById(R.id.enabledModulesLayout), disabled = edit.findViewById(R.id.disabledModulesLayout);
+        View temperature = edit.findViewById(R.id.temperatureCard), oxygen = edit.findViewById(R.id.bloodOxygenCard);
+        assertEquals(disabled, temperature.getParent());
+        temperature.performClick();
+        assertTrue(AppRun.until(() -> temperature.getParent() == enabled, 10000));
+        oxygen.performClick();
+        assertTrue(AppRun.until(() -> oxygen.getParent() == enabled, 10000));
+        edit.findViewById(R.id.stepsCard).performClick();
+        assertTrue(AppRun.until(() -> edit.findViewById(R.id.stepsCard).getParent() == disabled, 10000));
+
+        overview.pause().resume();
+        assertEquals(View.VISIBLE, lefun.findViewById(R.id.thermometerCard).getVisibility());
+        assertEquals(View.VISIBLE, lefun.findViewById(R.id.oximeterCard).getVisibility());
+        assertEquals(View.GONE, lefun.findViewById(R.id.stepsCard).getVisibility());
+    }
+
+    /** F57: with listener access, the switch turns forwarding on: a WhatsApp notification reaches the band. */
+    @Test
+    public void notificationsSwitchForwardsPhoneNotificationsToTheBand() {
+        LefunActivity lefun = LefunRun.openSynced();
+        Settings.Secure.putString(lefun.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(lefun, NotificationService.class).flattenToString());
+        LefunRun.tab(lefun, R.id.menuSettings);
+        Switch forwarding = lefun.findViewById(R.id.notificationsSettingsSwitch);
+        assertFalse(forwarding.isChecked());
+        forwarding.performClick();
+        assertTrue(Database.getNotificationsStatusFor(lefun.deviceID).realmGet$areNotificationsEnabled());
+
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onNotificationPosted(LefunRun.notification("com.whatsapp", "Anna", "See you at 7"));
+        assertArrayEquals(new String[]{"5", "Anna", "See you at 7"}, SimBand.lastPush);
+
+        forwarding.performClick();
+        SimBand.lastPush = null;
+        service.onNotificationPosted(LefunRun.notification("com.whatsapp", "Anna", "Late"));
+        assertNull(SimBand.lastPush);
+    }
+
+    /** F58: the alarm screen reads the band's alarm, sets it for every day, and removes it. */
+    @Test
+    public void alarmIsReadSetAndRemoved() {
+        LefunActivity lefun = LefunRun.openSynced();
+        LefunRun.tab(lefun, R.id.menuSettings);
+        lefun.findViewById(R.id.alarmTextView).performClick();
+        AlarmActivity alarm = (AlarmActivity) LefunRun.launch(LefunRun.started(1000)).get();
+        AppRun.idle();
+        assertEquals(View.GONE, alarm.binding.nowConnecting.getVisibility());
+        String unset = text(alarm, R.id.timeTextView1);
+
+        alarm.binding.setup1.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(6, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(alarm.isFinishing());
+        assertEquals(6, SimBand.alarm.hours);
+        assertEquals(45, SimBand.alarm.minutes);
+        assertEquals(1, SimBand.alarm.clock_switch);
+
+        lefun.findViewById(R.id.alarmTextView).performClick();
+        AlarmActivity again = (AlarmActivity) LefunRun.launch(LefunRun.started(1000)).get();
+        AppRun.idle();
+        assertEquals("06:45", text(again, R.id.timeTextView1));
+
+        again.binding.remove1.performClick();
+        assertTrue(again.isFinishing());
+        assertEquals(0, SimBand.alarm.clock_switch);
+        lefun.findViewById(R.id.alarmTextView).performClick();
+        AlarmActivity removed = (AlarmActivity) LefunRun.launch(LefunRun.started(1000)).get();
+        AppRun.idle();
+        assertEquals(unset, text(removed, R.id.timeTextView1));
     }
 }

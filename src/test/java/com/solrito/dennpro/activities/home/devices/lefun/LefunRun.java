@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,9 +46,10 @@ import dennserver.RestServer;
 
 /** A verified account with one Lefun band on the server replacement, the band opened from the device list. */
 final class LefunRun {
+    static final String ALL_MODULES = "{\"device_module\":{\"steps\":1, \"distance\":1, \"pulse\":1, \"pressure\":1, \"calories\":1, \"temperature\":1, \"oxygen\":1}}";
     static final String SERIAL = "LF1000000001", MAC = "C0:FF:EE:00:00:01";
     private static final AtomicLong users = new AtomicLong(System.nanoTime() % 100000000L);
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
     static HomeActivity home;
 
     private LefunRun() {
@@ -77,7 +81,7 @@ final class LefunRun {
     }
 
     /** Signs a new user up and verifies it, and adds the band with this serial to the account. */
-    static void account(String serial) {
+    static void account(String serial, String modules) {
         try {
             AppRun.server();
         } catch (IOException e) {
@@ -92,13 +96,20 @@ final class LefunRun {
         Database.saveToken(token);
         Database.saveToken((Token) await(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, host)));
         await(Networking.addDeviceWith(serial, MAC, host));
+        if (modules != null)
+            await(Networking.moduleStatusFor(serial, modules, host));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
     /** From the app's start: the home screen's device list, a tap on the band, its screen. */
     static LefunActivity open(String serial) {
-        account(serial);
+        return open(serial, null);
+    }
+
+    /** The same, with the overview's modules set on the server first. */
+    static LefunActivity open(String serial, String modules) {
+        account(serial, modules);
         try {
             home = (HomeActivity) AppRun.start();
         } catch (IOException e) {
@@ -119,7 +130,11 @@ final class LefunRun {
 
     /** Opens the band's screen and lets its first sync (30 s on the looper's clock) finish. */
     static LefunActivity openSynced() {
-        LefunActivity lefun = open(SERIAL);
+        return openSynced(null);
+    }
+
+    static LefunActivity openSynced(String modules) {
+        LefunActivity lefun = open(SERIAL, modules);
         pass(30000);
         return lefun;
     }
@@ -196,6 +211,13 @@ final class LefunRun {
     static void tab(LefunActivity lefun, int item) {
         lefun.binding.bottomNavigationView.setSelectedItemId(item);
         AppRun.idle();
+    }
+
+    /** A notification another app posts, as the system hands it to a listener. */
+    static StatusBarNotification notification(String app, String title, String text) {
+        Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
+                .setContentTitle(title).setContentText(text).build();
+        return new StatusBarNotification(app, app, 1, null, 10001, 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
     }
 
     /** Taps a view and picks an item of the list dialog it shows. */
