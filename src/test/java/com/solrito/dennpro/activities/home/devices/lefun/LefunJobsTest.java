@@ -7,8 +7,10 @@ import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.snackba
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.text;
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.uploadedSoon;
 import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,9 +18,11 @@ import android.app.TimePickerDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.Switch;
 
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs F52-62: the Lefun band's screens, reached from the home screen's device list. */
@@ -248,5 +253,75 @@ public class LefunJobsTest {
         AlarmActivity removed = (AlarmActivity) LefunRun.launch(LefunRun.started(1000)).get();
         AppRun.idle();
         assertEquals(unset, text(removed, R.id.timeTextView1));
+    }
+
+    /** F59: the camera screen takes a photo when the band's shutter is pressed, and frees the band's camera mode on leaving. */
+    @Test
+    public void remoteCameraTakesAPhotoOnTheBandsShutter() {
+        LefunActivity lefun = LefunRun.openSynced();
+        LefunRun.tab(lefun, R.id.menuSettings);
+        lefun.findViewById(R.id.cameraTextView).performClick();
+        ActivityController<?> camera = LefunRun.launch(LefunRun.started(1000));
+        AppRun.idle();
+        assertNotNull(SimBand.cameraListener);
+
+        SimBand.pressShutter();
+        AppRun.idle();
+        ShadowContentResolver.InsertStatement photo = shadowOf(lefun.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getUri());
+        assertEquals("DENN Fit Photo", photo.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        camera.pause().stop().destroy();
+        assertNull(SimBand.cameraListener);
+    }
+
+    /** F60: find device makes the band vibrate and says so. */
+    @Test
+    public void findDeviceSaysTheBandVibrates() {
+        LefunActivity lefun = LefunRun.openSynced();
+        LefunRun.tab(lefun, R.id.menuSettings);
+        lefun.findViewById(R.id.findDeviceTextView).performClick();
+        assertEquals("Ваш фитнес-трекер сейчас завибрирует", snackbar(lefun));
+    }
+
+    /** F61: removing the device (confirmed) takes it off the account and the home list, and closes the band's screen. */
+    @Test
+    public void removeDeviceTakesItOffTheAccount() {
+        LefunActivity lefun = LefunRun.openSynced();
+        LefunRun.tab(lefun, R.id.menuSettings);
+        lefun.findViewById(R.id.removeDeviceTextView).performClick();
+        AppRun.idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.until(lefun::isFinishing, 10000));
+        assertEquals(0, Database.getDevices().size());
+        assertFalse(LefunActivity.isConnectedForNotifications);
+        assertEquals(View.INVISIBLE, LefunRun.home.findViewById(R.id.devicesRecyclerView).getVisibility());
+        assertEquals(0, ((java.util.List<?>) LefunRun.await(Networking.listDevicesFor(lefun))).size());
+    }
+
+    /** F62: the training map starts and ends a training; the time runs on the sports tab and the map counts the steps taken since the start. */
+    @Test
+    public void trainingMapStartsAndEndsATraining() {
+        LefunActivity lefun = LefunRun.openSynced();
+        SimBand.steps = 1000;
+        LefunRun.tab(lefun, R.id.menuSettings);
+        LefunRun.tab(lefun, R.id.menuOverview);
+        assertTrue(AppRun.until(() -> lefun.lastStepsString.equals("1000"), 5000));
+        LefunRun.tab(lefun, R.id.menuTraining);
+        lefun.findViewById(R.id.sportsCard).performClick();
+        LefunTrainingMapActivity map = (LefunTrainingMapActivity) LefunRun.launch(LefunRun.started(1000)).get();
+        assertNotNull(map.findViewById(R.id.mapView));
+        Button training = map.findViewById(R.id.trainingButton);
+        assertEquals("Начать", training.getText().toString());
+
+        training.performClick();
+        assertEquals("Завершить", training.getText().toString());
+        assertTrue(lefun.isTrainingStarted());
+        SimBand.steps = 1250;
+        assertTrue(AppRun.until(() -> text(map, R.id.stepsTextView).equals("250"), 5000));
+        assertTrue(AppRun.until(() -> text(map, R.id.tvTimeSecondsCount).equals("01"), 5000));
+
+        training.performClick();
+        assertEquals("Начать", training.getText().toString());
+        assertFalse(lefun.isTrainingStarted());
     }
 }
