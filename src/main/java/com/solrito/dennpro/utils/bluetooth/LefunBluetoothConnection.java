@@ -260,7 +260,7 @@ public class LefunBluetoothConnection {
                     if (ErrInfo.equals("NotSuppport")) {
 
                         if (leFunActivity != null && leFunActivity.overviewFragment != null) {
-                            leFunActivity.overviewFragment.setPulse("Измерение не поддерживается устройством");
+                            leFunActivity.overviewFragment.setBloodPressure("Измерение не поддерживается устройством");
                         }
 
                         markMeasurementAsStopped();
@@ -670,7 +670,7 @@ public class LefunBluetoothConnection {
                     if (ErrInfo.equals("NotSuppport")) {
 
                         if (leFunActivity != null && leFunActivity.overviewFragment != null) {
-                            leFunActivity.overviewFragment.setPulse("Измерение не поддерживается устройством");
+                            leFunActivity.overviewFragment.setBloodPressure("Измерение не поддерживается устройством");
                         }
 
                         markMeasurementAsStopped();
