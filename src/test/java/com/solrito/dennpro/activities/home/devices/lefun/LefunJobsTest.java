@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs F52-62: the Lefun band's screens, reached from the home screen's device list. */
 @RunWith(RobolectricTestRunner.class)
 public class LefunJobsTest {
+    private static final String LEFUN_2 = "LF2000000001";
+
     @Before
     public void setUp() {
         LefunRun.reset();
@@ -62,10 +64,11 @@ public class LefunJobsTest {
         LefunRun.close();
     }
 
-    /** F52: the first visit syncs under an overlay; then steps, temperature and battery are shown and uploaded. */
+    /** F52 (a "DENNfit2" band): the first visit syncs under an overlay; then steps, temperature and battery are shown and uploaded. */
     @Test
     public void overviewSyncsThenShowsAndUploadsLiveValues() {
-        LefunActivity lefun = LefunRun.open(SERIAL);
+        LefunActivity lefun = LefunRun.open(LEFUN_2);
+        assertEquals("Lefun 2", lefun.binding.devices.getText().toString());
         assertEquals(View.VISIBLE, lefun.binding.nowLoading.getVisibility());
         assertEquals("Пожалуйста, подождите, идет синхронизация", snackbar(lefun));
         assertEquals("CM KG", L4M.userUnit);
@@ -87,9 +90,9 @@ public class LefunJobsTest {
         assertEquals("36.80", text(lefun, R.id.thermometerTextView));
         assertEquals("4321", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastSteps());
 
-        assertTrue(uploadedSoon(() -> Networking.getStepsFor(SERIAL, 0, lefun), u -> u.steps, 4321));
-        assertTrue(uploadedSoon(() -> Networking.getDistanceFor(SERIAL, 0, lefun), u -> u.distance, 2500));
-        assertTrue(uploadedSoon(() -> Networking.getTemperatureFor(SERIAL, 0, lefun), u -> u.temperature, 36.8));
+        assertTrue(uploadedSoon(() -> Networking.getStepsFor(LEFUN_2, 0, lefun), u -> u.steps, 4321));
+        assertTrue(uploadedSoon(() -> Networking.getDistanceFor(LEFUN_2, 0, lefun), u -> u.distance, 2500));
+        assertTrue(uploadedSoon(() -> Networking.getTemperatureFor(LEFUN_2, 0, lefun), u -> u.temperature, 36.8));
     }
 
     /** F53: the auto-measurement switch runs pulse, then blood pressure, then SpO2; each is shown, stored and uploaded. */
