@@ -7,12 +7,12 @@ import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.snackba
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.text;
 import static com.solrito.dennpro.activities.home.devices.lefun.LefunRun.uploadedSoon;
 import static org.junit.Assert.assertArrayEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
@@ -27,13 +27,12 @@ import android.widget.Spinner;
 import android.widget.Switch;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.solrito.dennpro.AppRun;
+import com.solrito.dennpro.R;
 import com.solrito.dennpro.activities.home.devices.airfit.overview.HistoryActivity;
 import com.solrito.dennpro.activities.home.devices.airfit.settings.AlarmActivity;
 import com.solrito.dennpro.activities.home.devices.lefun.overview.LefunEditModulesActivity;
 import com.solrito.dennpro.services.NotificationService;
-
-import com.solrito.dennpro.AppRun;
-import com.solrito.dennpro.R;
 import com.solrito.dennpro.utils.Database;
 import com.solrito.dennpro.utils.Networking;
 import com.tjdL4.tjdmain.L4M;
