@@ -127,9 +127,9 @@ public class AirFitHistoryTrainingJobsTest {
     @Test
     public void trainingStartsAndStopsOnTheMapScreen() {
         // E35: the sports tab's card opens the map screen (its map needs Play services; the job runs up to the MapView).
+        assertTrue(until(() -> "1200".equals(airFit.lastStepsString), 5000));
         AirFitRun.tab(airFit, R.id.menuTraining);
         assertTrue(until(() -> AirFitSportsFragment.shared != null, 3000));
-        assertTrue(until(() -> "1200".equals(airFit.lastStepsString), 5000));
         airFit.findViewById(R.id.sportsCard).performClick();
         TrainingMapActivity map = (TrainingMapActivity) AirFitRun.next(3000);
         assertTrue(map.findViewById(R.id.mapView) instanceof com.google.android.gms.maps.MapView);
