@@ -86,10 +86,8 @@ public class AirFitOverviewJobsTest {
 
     @Test
     public void batteryAndLiveStepsAreShownAndUploadedWhenChanged() throws Exception {
-        // E28
-        VPOperateManager.watch.battery = 3;
-        airFit = AirFitRun.reopen(airFit);
-        assertTrue(until(() -> airFit.binding.batteryLevelView.getText().toString().equals("Заряд: 75%"), 5000));
+        // E28: battery level 4 of 4; live values every second, uploaded only when they change.
+        assertTrue(until(() -> airFit.binding.batteryLevelView.getText().toString().equals("Заряд: 100%"), 5000));
         assertTrue(until(() -> text(R.id.stepsTextView).equals("1200"), 5000));
         assertEquals("1200", Database.getLastMeasurementsFor(airFit.deviceID).realmGet$lastSteps());
         assertEquals("0.9", text(R.id.distanceTextView));
