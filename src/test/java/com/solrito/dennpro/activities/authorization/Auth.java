@@ -48,7 +48,7 @@ public final class Auth {
     /** A fresh e-mail and 10-digit phone no other test uses. */
     public static String[] newAccount() {
         long n = next.incrementAndGet();
-        return new String[]{"user" + n + "@example.com", String.format("9%09d", n % 1_000_000_000L)};
+        return new String[]{"user" + n + "@example.com", String.format("92%08d", n % 100_000_000L)};
     }
 
     /** Signs an account up on the server through Networking (its token saved), verified when asked, with the serials added. */

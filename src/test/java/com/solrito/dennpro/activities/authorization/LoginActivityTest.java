@@ -50,7 +50,7 @@ public class LoginActivityTest {
         assertTrue(home instanceof HomeActivity);
         assertTrue(login.isFinishing());
         assertTrue(Database.hasTokenForVerifiedUser());
-        assertTrue(AppRun.texts(home).contains("LF1000000001"));
+        assertTrue(AppRun.until(() -> AppRun.texts(home).contains("LF1000000001"), 10000));
     }
 
     /** Job 3: each link opens its screen, and the login screen ignores touches until that screen is gone. */

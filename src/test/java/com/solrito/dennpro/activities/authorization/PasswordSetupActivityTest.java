@@ -51,7 +51,7 @@ public class PasswordSetupActivityTest {
         Activity home = Auth.next();
         assertTrue(home instanceof HomeActivity);
         assertTrue(setup.isFinishing());
-        assertTrue(AppRun.texts(home).contains("AB1000000001"));
+        assertTrue(AppRun.until(() -> AppRun.texts(home).contains("AB1000000001"), 10000));
         Auth.await(Networking.loginWith(account[0], "newsecret", home));
     }
 

@@ -62,8 +62,8 @@ public class VerificationCodeActivityTest {
         assertTrue(code.isFinishing() && login.isFinishing());
         assertTrue(Database.hasTokenForVerifiedUser());
         assertEquals(account[0], Database.getUserDetails().realmGet$email());
-        String texts = AppRun.texts(home);
-        assertTrue(texts, texts.contains(home.getString(R.string.menu_profile)) && texts.contains(account[0]));
+        assertTrue(AppRun.texts(home), AppRun.until(() -> AppRun.texts(home).contains(home.getString(R.string.menu_profile))
+                && AppRun.texts(home).contains(account[0]), 10000));
     }
 
     /** Job 6: resend asks the server for a new code, the sign-up one or the password-reset one by the screen's mode. */
