@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import dennserver.RestServer;
@@ -89,6 +90,16 @@ public final class AppRun {
             idle();
         }
         return true;
+    }
+
+    /** The same with the main looper's clock moving on, so that delayed answers and animations come. */
+    public static boolean untilWithClock(BooleanSupplier condition, long timeoutMillis) {
+        return until(() -> {
+            if (condition.getAsBoolean())
+                return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return false;
+        }, timeoutMillis);
     }
 
     public static void idle() {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 
 import dennserver.RestServer;
@@ -113,15 +111,7 @@ public final class Auth {
 
     /** Waits until the activity shows a snackbar with this text. */
     public static boolean shows(Activity activity, String text) {
-        long end = System.currentTimeMillis() + 10000;
-        // The clock moves on, so that a snackbar still shown makes way for the next one.
-        while (!text.equals(snackbar(activity))) {
-            if (System.currentTimeMillis() > end)
-                return false;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            AppRun.idle();
-        }
-        return true;
+        return AppRun.untilWithClock(() -> text.equals(snackbar(activity)), 10000);
     }
 
     private static void find(View view, int id, TextView[] last) {

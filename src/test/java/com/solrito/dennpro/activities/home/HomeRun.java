@@ -102,7 +102,7 @@ public final class HomeRun {
 
     /** Whether the activity comes to show the text (a snackbar, a field) within a few seconds. */
     public static boolean shows(Activity activity, String text) {
-        return AppRun.until(() -> AppRun.texts(activity).contains(text), 10000);
+        return AppRun.untilWithClock(() -> AppRun.texts(activity).contains(text), 10000);
     }
 
     /** Static state the app and the stand-ins keep for the JVM, back to a fresh start. */

@@ -98,14 +98,7 @@ public final class AirFitRun {
      * holds (the watch stand-in answers after delays; requests answer on other threads).
      */
     public static boolean until(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                return false;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            AppRun.idle();
-        }
-        return true;
+        return AppRun.untilWithClock(condition, timeoutMillis);
     }
 
     /** Taps the first row of the device list once it is shown. */
