@@ -511,10 +511,6 @@ public class AirFitSettingsFragment extends Fragment implements CompoundButton.O
     }
     private void setupNotificationsSwitch() {
         Switch notificationsSettingsSwitch = mainView.findViewById(R.id.notificationsSettingsSwitch);
-        // The listener is attached before the setChecked calls below. So any of them that changes
-        // the switch state runs onCheckedChanged, which saves the status and rewrites
-        // NotificationService.socialData.
-        notificationsSettingsSwitch.setOnCheckedChangeListener(this);
 
         ComponentName cn = new ComponentName(airFitActivity, NotificationService.class);
         String flat = Settings.Secure.getString(airFitActivity.getContentResolver(), "enabled_notification_listeners");
@@ -586,6 +582,8 @@ public class AirFitSettingsFragment extends Fragment implements CompoundButton.O
         } else {
             notificationsSettingsSwitch.setChecked(false);
         }
+        // Attached after the setChecked calls, so showing the switch sends nothing.
+        notificationsSettingsSwitch.setOnCheckedChangeListener(this);
     }
 
 

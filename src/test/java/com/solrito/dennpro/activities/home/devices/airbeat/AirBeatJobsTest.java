@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -47,7 +46,6 @@ import java.util.List;
 
 /** Jobs G63-68: the AirBeat earphones' screen, reached from home with the earphones bonded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SystemEqualizer.class)
 public class AirBeatJobsTest {
 
     static AirBeatActivity open() throws Exception {

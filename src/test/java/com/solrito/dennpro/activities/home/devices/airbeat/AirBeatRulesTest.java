@@ -36,7 +36,6 @@ import com.solrito.dennpro.utils.bluetooth.PairingRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -45,7 +44,6 @@ import java.util.Set;
 
 /** The rules the AirBeat jobs rest on: what the overview shows, how the equalizer keeps its state, the error paths. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SystemEqualizer.class)
 public class AirBeatRulesTest {
     private static final String SERIAL2 = "AB1000000002", MAC2 = "00:11:22:33:44:66";
 

@@ -12,7 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 /**
- * The phone's equalizer as these tests see it: five bands of -15..+15 dB and three presets.
+ * The phone's equalizer under the host, registered for every run in robolectric.properties: five bands of
+ * -15..+15 dB and three presets.
  * Robolectric's ShadowEqualizer answers only the band and preset counts; levels set are kept by it.
  */
 @Implements(Equalizer.class)

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,6 +97,9 @@ public class AirFitHistoryTrainingJobsTest {
         int slot = (LocalDate.now().getDayOfMonth() - 1) / 4;
         ((Spinner) history.findViewById(R.id.spinner)).setSelection(2);
         assertTrue(until(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 8 && y(chart, 0, slot) == 75f, 5000));
+        // Today's slot is labelled with the first day of its group.
+        String label = LocalDate.now().withDayOfMonth(1 + slot * 4).format(DateTimeFormatter.ofPattern("dd.MM"));
+        assertEquals(label, chart.getXAxis().getFormattedLabel(chart.getData().getDataSetByIndex(0).getEntryForIndex(slot).getX()));
     }
 
     @Test

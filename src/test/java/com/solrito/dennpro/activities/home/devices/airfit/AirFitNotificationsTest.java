@@ -150,6 +150,14 @@ public class AirFitNotificationsTest {
         NotificationsActivity again = (NotificationsActivity) AirFitRun.next(3000);
         assertTrue(((Switch) again.findViewById(R.id.gmailSwitch)).isChecked());
         assertFalse(((Switch) again.findViewById(R.id.callSwitch)).isChecked());
+
+        // Showing the settings tab again writes nothing: the choices stay on the watch.
+        AirFitRun.end(again);
+        AirFitRun.tab(airFit, R.id.menuOverview);
+        assertTrue(settingsSwitch(R.id.notificationsSettingsSwitch).isChecked());
+        AirFitRun.until(() -> false, 500);
+        assertEquals(EFunctionStatus.SUPPORT, VPOperateManager.watch.socialMsg.getGmail());
+        assertEquals(EFunctionStatus.UNSUPPORT, VPOperateManager.watch.socialMsg.getPhone());
     }
 
     @Test
@@ -162,9 +170,11 @@ public class AirFitNotificationsTest {
             }
         }, new IntentFilter("Msg"));
         grantListenerAccess();
+        // The watch's calls and SMS show the switch on; off and on again turns every type on.
         Switch master = settingsSwitch(R.id.notificationsSettingsSwitch);
-        if (!master.isChecked())
-            master.performClick();
+        assertTrue(master.isChecked());
+        master.performClick();
+        master.performClick();
         assertTrue(until(() -> AirFitActivity.areNotificationsEnabled
                 && VPOperateManager.watch.socialMsg.getWhats() == EFunctionStatus.SUPPORT, 3000));
         VPOperateManager.watch.received.clear();

@@ -383,15 +383,11 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
                     @Override
                     public String getFormattedValue(float value) {
                         Calendar today = Calendar.getInstance();
-                        Date currentDate = new Date();
-                        today.setTime(currentDate);
+                        today.setTime(getFirstDayOfMonth());
 
-                        // The label is today's date minus (30 - (x - 1) * 4) days. For example, x
-                        // = 1 gives 30 days back, x = 2 gives 26, and x = 8 gives 2. The date is
-                        // taken from the current clock on every call, not from the month start
-                        // that presentMonthlyData buckets against.
-                        int daysToSubtract = 30 - (int) (value - 1) * 4;
-                        today.add(Calendar.DAY_OF_MONTH, -daysToSubtract);
+                        // The label is the first day of the 4-day group that presentMonthlyData
+                        // puts in slot x: the first of the month plus (x - 1) * 4 days.
+                        today.add(Calendar.DAY_OF_MONTH, (int) (value - 1) * 4);
 
                         Date dateBefore30Days = today.getTime();
 
