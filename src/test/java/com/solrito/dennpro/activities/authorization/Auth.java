@@ -109,9 +109,13 @@ public final class Auth {
         return last[0] == null ? null : last[0].getText().toString();
     }
 
-    /** Waits until the activity shows a snackbar with this text. */
+    /**
+     * Waits until the activity shows a snackbar with this text, then until it has timed out and gone:
+     * a snackbar queued behind a shown one is held only weakly and a garbage collection drops it.
+     */
     public static boolean shows(Activity activity, String text) {
-        return AppRun.untilWithClock(() -> text.equals(snackbar(activity)), 10000);
+        return AppRun.untilWithClock(() -> text.equals(snackbar(activity)), 10000)
+                && AppRun.untilWithClock(() -> snackbar(activity) == null, 10000);
     }
 
     private static void find(View view, int id, TextView[] last) {
