@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
+import com.solrito.dennpro.activities.authorization.Auth;
 import com.solrito.dennpro.activities.home.devices.DevicesSearchActivity;
 import com.solrito.dennpro.activities.home.devices.lefun.LefunActivity;
 import com.solrito.dennpro.utils.bluetooth.AirFitBluetoothConnection;
@@ -100,9 +101,10 @@ public final class HomeRun {
         return next[0];
     }
 
-    /** Whether the activity comes to show the text (a snackbar, a field) within a few seconds. */
+    /** Whether the activity comes to show the text (a snackbar, a field) within a few seconds; then its snackbar goes, as in Auth.shows. */
     public static boolean shows(Activity activity, String text) {
-        return AppRun.untilWithClock(() -> AppRun.texts(activity).contains(text), 10000);
+        return AppRun.untilWithClock(() -> AppRun.texts(activity).contains(text), 10000)
+                && AppRun.untilWithClock(() -> Auth.snackbar(activity) == null, 10000);
     }
 
     /** Static state the app and the stand-ins keep for the JVM, back to a fresh start. */

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
+import com.solrito.dennpro.activities.authorization.Auth;
 import com.solrito.dennpro.activities.home.devices.airfit.AirFitActivity;
 import com.solrito.dennpro.activities.home.devices.airfit.AirFitRun;
 import com.solrito.dennpro.fragments.airfit.AirFitSettingsFragment;
@@ -80,7 +81,9 @@ final class SettingsRun {
         AirFitRun.end(screen);
     }
 
+    /** Whether the activity comes to show the text; then its snackbar goes, as in Auth.shows. */
     static boolean shows(Activity activity, String text) {
-        return AppRun.until(() -> AppRun.texts(activity).contains(text), 5000);
+        return AppRun.until(() -> AppRun.texts(activity).contains(text), 5000)
+                && AppRun.untilWithClock(() -> Auth.snackbar(activity) == null, 10000);
     }
 }
