@@ -28,13 +28,10 @@ public final class CodeScanner {
         active = this;
     }
 
-    public void stopPreview() {
+    /** Stops the preview and lets the camera go; a later startPreview takes it again. */
+    public void releaseResources() {
         previewActive = false;
         if (active == this) active = null;
-    }
-
-    public boolean isPreviewActive() {
-        return previewActive;
     }
 
     public void decode(String text) {

@@ -49,7 +49,7 @@ public class DevicesListAdapter extends RecyclerView.Adapter<DevicesListViewHold
     @Override
     public void onBindViewHolder(DevicesListViewHolder holder, int position) {
         // The cached image is found by device id, e.g. id 7 gives files/AppCache/Device7. With no
-        // such file, the image view is left unchanged.
+        // such file, the placeholder is shown, also in a recycled row.
         if (new File(homeActivity.getFilesDir().getPath() + "/AppCache/Device" + mData.get(position).realmGet$id()).exists()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes at a quarter of the width and height, so a 2000x1600 file becomes 500x400, a
@@ -57,6 +57,8 @@ public class DevicesListAdapter extends RecyclerView.Adapter<DevicesListViewHold
             options.inSampleSize = 4;
             Bitmap image = BitmapFactory.decodeFile(homeActivity.getFilesDir().getPath() + "/AppCache/Device" + mData.get(position).realmGet$id(), options);
             holder.deviceImageView.setImageBitmap(ImageHandling.getRoundedBitmap(image));
+        } else {
+            holder.deviceImageView.setImageResource(R.drawable.ph_image);
         }
 
         holder.categoryTextView.setText(mData.get(position).realmGet$category());

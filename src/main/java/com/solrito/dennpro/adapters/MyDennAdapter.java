@@ -89,6 +89,8 @@ public class MyDennAdapter extends RecyclerView.Adapter<MyDennViewHolder> {
                 options.inSampleSize = 4;
                 Bitmap image = BitmapFactory.decodeFile(context.getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.realmGet$id(), options);
                 holder.myAirImageView.setImageBitmap(image);
+            } else {
+                holder.myAirImageView.setImageResource(R.drawable.ph_image);
             }
 
             holder.eventNameTextView.setText((myDenn.realmGet$title()));

@@ -1,5 +1,8 @@
 package com.solrito.dennpro.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Counts pending tasks; the notify block runs once on the main looper when the count is back to 0.
  */
@@ -21,7 +24,8 @@ public class DispatchGroup {
             toRun = block;
             block = null;
         }
-        Promise.runOnMain(toRun);
+        // Posted, so the block runs after the rest of the callback that left, and sees what it set.
+        new Handler(Looper.getMainLooper()).post(toRun);
     }
 
     public void notify(Runnable block) {

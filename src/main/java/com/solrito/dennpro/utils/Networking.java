@@ -72,7 +72,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Networking {
 
-    private static final String BASE_URL = "http://203.0.113.10/api/";
+    private static final String BASE_URL = "https://203.0.113.10/api/";
     private static RequestType requestType;
 
     private static final String devicePlatform = "ANDROID";
@@ -1377,6 +1377,8 @@ public class Networking {
                                     byte[] b = obj.bytes();
 
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
+                                    if (bitmap == null)
+                                        throw new IOException("The device image does not decode");
 
                                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -1869,7 +1871,7 @@ public class Networking {
                                     device.setCategory(String.valueOf(deviceDict.get("category")));
                                     device.setImage(String.valueOf(deviceDict.get("image")));
 
-                                    if (!device.getImage().equals("")) {
+                                    if (!device.getImage().equals("") && !device.getImage().equals("null")) {
                                         isAdditionalTask = true;
                                         dispatchGroup.enter();
                                         loadDeviceImageWith(device.getImage(), device.getId(), app).then(result -> {
@@ -2058,7 +2060,7 @@ public class Networking {
                             myDenn.setImageLink(String.valueOf(eventDict.get("image")));
 
                             String urlString = myDenn.getImageLink();
-                            if (urlString != null && !urlString.equals("")) {
+                            if (urlString != null && !urlString.equals("") && !urlString.equals("null")) {
                                 isAdditionalTask = true;
                                 dispatchGroup.enter();
                                 loadMyDennImageWith(myDenn.getImageLink(), myDenn.getID(), app)

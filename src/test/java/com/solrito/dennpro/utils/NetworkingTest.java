@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Drives Networking against the REST server replacement, started on a free local port. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +169,13 @@ public class NetworkingTest {
         Database.saveDevices((ArrayList<Device>) listed.value);
         assertEquals(0, Database.getDevices().size());
         assertTrue(!await(Networking.removeDeviceWith(SERIAL, app)).ok);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deviceImageThatDoesNotDecodeIsRefused() throws Exception {
+        assertTrue(!await(Networking.loadDeviceImageWith("http://127.0.0.1:" + server.port() + "/api/images/broken.png", "9", app)).ok);
+        assertEquals(app.getString(com.solrito.dennpro.R.string.networking_failed_to_load_device_image), shownSnackbarText());
     }
 
     @SuppressWarnings("unchecked")

@@ -89,7 +89,7 @@ public class HomeActivity extends FragmentActivity
         {
             // permission for taking the profile avatar
             case 1020:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     if (profileFragment != null)
                     {
@@ -106,9 +106,9 @@ public class HomeActivity extends FragmentActivity
             case 5900:
                 {
                     // Resumes the click that triggered the request, using the position saved
-                    // before requesting, and only while the device list fragment exists.
-                    // didClickOnDeviceWith checks the permission again itself.
-                    if (DevicesListFragment.shared != null)
+                    // before requesting, only when the permission was granted and while the
+                    // device list fragment exists. A denial asks no more until the next tap.
+                    if (DevicesListFragment.shared != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     {
                         didClickOnDeviceWith(pendingPosition);
                     }
@@ -725,7 +725,8 @@ public class HomeActivity extends FragmentActivity
                 {
                     System.out.println("NOT CntExists");
 
-                    Device device = Database.getDevices().get(pendingPosition);
+                    RealmResults<Device> devices = Database.getDevices();
+                    Device device = devices != null && devices.size() > pendingPosition ? devices.get(pendingPosition) : null;
 
                     if (device != null)
                     {

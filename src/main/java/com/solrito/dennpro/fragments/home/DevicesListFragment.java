@@ -88,8 +88,10 @@ public class DevicesListFragment extends Fragment {
 
 	public void updateDevicesList() {
 		RecyclerView devicesRecyclerView = this.mainView.findViewById(R.id.devicesRecyclerView);
+		TextView emptyDevicesList = this.mainView.findViewById(R.id.emptyDevicesList);
 		RealmResults<Device> devices = Database.getDevices();
-		// An empty or missing result leaves the list hidden and no adapter is built.
+		// An empty or missing result leaves the list hidden, shows the empty-list message and
+		// builds no adapter.
 		if (devicesRecyclerView != null && devices != null && devices.size() > 0) {
 			devicesRecyclerView.setLayoutManager(
 				new LinearLayoutManager(
@@ -103,10 +105,12 @@ public class DevicesListFragment extends Fragment {
 			this.devicesListAdapter.setClickListener(this.devicesListClickListener);
 			devicesRecyclerView.setAdapter(this.devicesListAdapter);
 			devicesRecyclerView.setVisibility(View.VISIBLE);
+			emptyDevicesList.setVisibility(View.GONE);
 		} else {
 			devicesRecyclerView.setVisibility(
 				View.INVISIBLE
 			);
+			emptyDevicesList.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -119,8 +123,8 @@ public class DevicesListFragment extends Fragment {
 			Database.saveDevices(
 				(ArrayList) list
 			);
-			updateDevicesList();
 			showDevicesListUI(true);
+			updateDevicesList();
 			return true;
 		}).error(ignore -> {
 			// On failure the list is still rebuilt from whatever Database already holds.

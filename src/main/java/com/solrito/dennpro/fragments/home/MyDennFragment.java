@@ -125,8 +125,10 @@ public class MyDennFragment extends Fragment {
 
 	private void updateMyAirList() {
 		RecyclerView myAirRecyclerView = this.mainView.findViewById(R.id.myAirRecyclerView);
+		TextView emptyMyAir = this.mainView.findViewById(R.id.emptyMyAir);
 		RealmResults<MyDenn> events = Database.getEvents();
-		// With no stored events the list stays hidden and no adapter is created.
+		// With no stored events the list stays hidden, the empty-list message shows and no
+		// adapter is created.
 		if (events != null && events.size() > 0) {
 			myAirRecyclerView.setLayoutManager(
 				new LinearLayoutManager(
@@ -145,10 +147,12 @@ public class MyDennFragment extends Fragment {
 			myAirRecyclerView.setVisibility(
 				View.VISIBLE
 			);
+			emptyMyAir.setVisibility(View.GONE);
 		} else {
 			myAirRecyclerView.setVisibility(
 				View.INVISIBLE
 			);
+			emptyMyAir.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -51,8 +51,10 @@ public class PairingRequest extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		final String action = intent.getAction();
+		final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-		if (action != null && action.equals(BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
+		// Only the bond state of the device this receiver pairs counts.
+		if (action != null && action.equals(BluetoothDevice.ACTION_BOND_STATE_CHANGED) && device != null && device.equals(airBeatsDevice)) {
 			// A missing extra reads as ERROR, which matches no case and is ignored.
 			final int state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
 			switch (state) {

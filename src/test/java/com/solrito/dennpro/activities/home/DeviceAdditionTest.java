@@ -158,7 +158,7 @@ public class DeviceAdditionTest {
             assertEquals(i, search.nthDevice);
             pick(search, 0);
             if (i == 0)
-                HomeRun.bond(BluetoothDevice.BOND_BONDED);
+                HomeRun.bond(found[0][1], BluetoothDevice.BOND_BONDED);
             Intent started = HomeRun.started(5000);
             assertEquals(opened[i].getName(), started.getComponent().getClassName());
             assertEquals(i, started.getIntExtra("nthDevice", -1));

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
 import com.solrito.dennpro.activities.home.devices.airbeat.AirBeatActivity;
+import com.solrito.dennpro.adapters.DevicesListAdapter;
 import com.solrito.dennpro.activities.home.devices.airfit.AirFitActivity;
 import com.solrito.dennpro.activities.home.devices.lefun.LefunActivity;
 import com.solrito.dennpro.fragments.home.DevicesListFragment;
@@ -29,6 +31,7 @@ import com.solrito.dennpro.fragments.home.MyDennFragment;
 import com.solrito.dennpro.fragments.home.ProfileFragment;
 import com.solrito.dennpro.utils.Database;
 import com.solrito.dennpro.utils.bluetooth.AirFitBluetoothConnection;
+import com.solrito.dennpro.viewholders.DevicesListViewHolder;
 import com.tjdL4.tjdmain.L4M;
 import com.tjdL4.tjdmain.SimBand;
 
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 /** Home jobs 10-13: drawer tabs, the device list, removing and opening a device (AirFit, Lefun, AirBeats routes). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,7 @@ public class HomeDevicesTest {
     public void drawerSwitchesBetweenDevicesMyDennAndProfileTabs() throws Exception {
         HomeRun.user();
         HomeActivity home = HomeRun.home();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.emptyDevicesList).getVisibility());
 
         HomeRun.tap(home.binding.sideMenuView);
         HomeRun.frames(home);
@@ -93,6 +99,17 @@ public class HomeDevicesTest {
         assertTrue(texts, texts.contains("Браслет AirFit\n" + AIRFIT) && texts.contains("Браслет Lefun\n" + LEFUN));
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.devicesRecyclerView)).getAdapter().getItemCount());
         assertEquals(2, Database.getDevices().size());
+        assertEquals(View.GONE, home.findViewById(R.id.emptyDevicesList).getVisibility());
+
+        // a row reused for a device without a cached image shows the placeholder, not the last picture
+        RecyclerView list = home.findViewById(R.id.devicesRecyclerView);
+        DevicesListAdapter adapter = (DevicesListAdapter) list.getAdapter();
+        DevicesListViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(holder.deviceImageView.getDrawable() instanceof BitmapDrawable);
+        assertTrue(new File(home.getFilesDir(), "AppCache/Device" + Database.getDevices().get(1).realmGet$id()).delete());
+        adapter.onBindViewHolder(holder, 1);
+        assertFalse(holder.deviceImageView.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -119,6 +136,9 @@ public class HomeDevicesTest {
         HomeRun.tap(row(home, 0));
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, HomeRun.started(1000).getAction());
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        // a denial is not asked again at once
+        home.onRequestPermissionsResult(5900, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(null, HomeRun.started(1000));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         home.onRequestPermissionsResult(5900, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
 
@@ -154,7 +174,12 @@ public class HomeDevicesTest {
         assertEquals(null, open(home, 0));
         assertEquals(View.VISIBLE, home.binding.nowLoading.getVisibility());
         assertTrue(home.hasRegisteredReceiver);
-        HomeRun.bond(BluetoothDevice.BOND_BONDED);
+        // another device's bond changes nothing
+        HomeRun.bond("AA:BB:CC:DD:EE:09", BluetoothDevice.BOND_BONDED);
+        HomeRun.bond("AA:BB:CC:DD:EE:09", BluetoothDevice.BOND_NONE);
+        assertEquals(null, HomeRun.started(1000));
+        assertFalse(AppRun.texts(home).contains(home.getString(R.string.bond_failed)));
+        HomeRun.bond("AA:BB:CC:DD:EE:03", BluetoothDevice.BOND_BONDED);
 
         Intent started = HomeRun.started(5000);
         assertEquals(AirBeatActivity.class.getName(), started.getComponent().getClassName());
@@ -174,7 +199,7 @@ public class HomeDevicesTest {
 
         // pairing refused: the earphones' screen stays shut
         assertEquals(null, open(home, 0));
-        HomeRun.bond(BluetoothDevice.BOND_NONE);
+        HomeRun.bond("AA:BB:CC:DD:EE:03", BluetoothDevice.BOND_NONE);
         assertTrue(HomeRun.shows(home, home.getString(R.string.bond_failed)));
         assertEquals(View.GONE, home.binding.nowLoading.getVisibility());
 

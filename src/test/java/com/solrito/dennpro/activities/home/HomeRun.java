@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import androidx.fragment.app.Fragment;
@@ -135,9 +136,10 @@ public final class HomeRun {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The system's answer to a bond request. */
-    public static void bond(int state) {
+    /** The system's answer to a bond request for the device with this MAC. */
+    public static void bond(String mac, int state) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac))
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, state));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,11 +1,14 @@
 package com.solrito.dennpro.fragments.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,6 +20,8 @@ import com.solrito.dennpro.R;
 import com.solrito.dennpro.activities.home.HomeActivity;
 import com.solrito.dennpro.activities.home.HomeRun;
 import com.solrito.dennpro.activities.home.mydenn.MyDennActivity;
+import com.solrito.dennpro.adapters.MyDennAdapter;
+import com.solrito.dennpro.viewholders.MyDennViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +64,16 @@ public class MyDennTabTest {
         String texts = AppRun.texts(home);
         assertTrue(texts, texts.contains("Утренняя пробежка\nПромокод: RUN5K-001\nУтренняя пробежка\nПромокод: RUN5K-002"));
         assertTrue(new File(home.getFilesDir(), "AppCache/MyAir1").length() > 0);
+        assertEquals(View.GONE, home.findViewById(R.id.emptyMyAir).getVisibility());
+
+        // a row reused when the event's cached image is gone shows the placeholder, not the last picture
+        MyDennAdapter adapter = (MyDennAdapter) list.getAdapter();
+        MyDennViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(holder.myAirImageView.getDrawable() instanceof BitmapDrawable);
+        assertTrue(new File(home.getFilesDir(), "AppCache/MyAir1").delete());
+        adapter.onBindViewHolder(holder, 1);
+        assertFalse(holder.myAirImageView.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

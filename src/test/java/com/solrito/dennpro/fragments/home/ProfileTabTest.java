@@ -88,6 +88,9 @@ public class ProfileTabTest {
 
         HomeRun.tap(home.findViewById(R.id.avatarImageView));
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, HomeRun.started(1000).getAction());
+        // an interrupted request answers with no results
+        home.onRequestPermissionsResult(1020, new String[0], new int[0]);
+        assertTrue(HomeRun.shows(home, home.getString(R.string.no_permissions_given)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         home.onRequestPermissionsResult(1020, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

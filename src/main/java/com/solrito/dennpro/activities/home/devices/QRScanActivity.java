@@ -32,7 +32,7 @@ public class QRScanActivity extends Activity implements DecodeCallback {
 
         // Preview runs only between onResume and onPause, so the camera is released while the
         // screen is not visible.
-        codeScanner.stopPreview();
+        codeScanner.releaseResources();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class QRScanActivity extends Activity implements DecodeCallback {
     protected void onDestroy() {
         super.onDestroy();
 
-        codeScanner.stopPreview();
+        codeScanner.releaseResources();
     }
 
     @Override
