@@ -145,37 +145,37 @@ public class AirFitOverviewFragment extends Fragment {
                     pulseCard.setVisibility(moduleStatus.realmGet$pulse() == 1 ? View.VISIBLE : View.GONE);
                     bloodPressureCard.setVisibility(moduleStatus.realmGet$pressure() == 1 ? View.VISIBLE : View.GONE);
                 }
-            }
 
-            // Чтение уровня заряда батареи
-            AirFitBluetoothConnection.currentConnection.manager.readBattery(i -> {}, (BatteryData mBatteryData) -> {
-                airFitActivity.binding.batteryLevelView.setVisibility(View.VISIBLE);
-                // The reported level is multiplied by 25, e.g. 3 gives "Заряд: 75%".
-                airFitActivity.binding.batteryLevelView.setText("Заряд: " + mBatteryData.getBatteryLevel() * 25 + "%");
+                // Чтение уровня заряда батареи
+                AirFitBluetoothConnection.currentConnection.manager.readBattery(i -> {}, (BatteryData mBatteryData) -> {
+                    airFitActivity.binding.batteryLevelView.setVisibility(View.VISIBLE);
+                    // The reported level is multiplied by 25, e.g. 3 gives "Заряд: 75%".
+                    airFitActivity.binding.batteryLevelView.setText("Заряд: " + mBatteryData.getBatteryLevel() * 25 + "%");
 
-                // The battery callback can run more than once. This guard creates one timer per
-                // fragment instance, and any earlier timer is cancelled first.
-                if (!isStepTimerStarted) {
-                    isStepTimerStarted = true;
-                    if (stepsTimer != null) {
-                        stepsTimer.cancel();
-                    }
-                    stepsTimer = new Timer();
-                    stepsTimerTask = new AirFitStepsTimerTask(airFitActivity);
-                    // The steps task runs immediately and then every 1000 ms on the timer's own
-                    // thread.
-                    stepsTimer.schedule(stepsTimerTask, 0, 1000);
+                    // The battery callback can run more than once. This guard creates one timer per
+                    // fragment instance, and any earlier timer is cancelled first.
+                    if (!isStepTimerStarted && getView() != null) {
+                        isStepTimerStarted = true;
+                        if (stepsTimer != null) {
+                            stepsTimer.cancel();
+                        }
+                        stepsTimer = new Timer();
+                        stepsTimerTask = new AirFitStepsTimerTask(airFitActivity);
+                        // The steps task runs immediately and then every 1000 ms on the timer's own
+                        // thread.
+                        stepsTimer.schedule(stepsTimerTask, 0, 1000);
 
-                    // Auto mode starts its first fetch here, after the battery reply, with the
-                    // same busy guard as the switch.
-                    if (airFitActivity.isAutoMeasurementEnabled()) {
-                        if (!isAirFitFetchStarted && !isMeasurementInProgress) {
-                            isAirFitFetchStarted = true;
-                            AirFitBluetoothConnection.currentConnection.startDebugFetch();
+                        // Auto mode starts its first fetch here, after the battery reply, with the
+                        // same busy guard as the switch.
+                        if (airFitActivity.isAutoMeasurementEnabled()) {
+                            if (!isAirFitFetchStarted && !isMeasurementInProgress) {
+                                isAirFitFetchStarted = true;
+                                AirFitBluetoothConnection.currentConnection.startDebugFetch();
+                            }
                         }
                     }
-                }
-            });
+                });
+            }
 
         } else {
             // requireActivity throws IllegalStateException if the fragment is not attached.
@@ -188,10 +188,11 @@ public class AirFitOverviewFragment extends Fragment {
         super.onDestroyView();
         shared = null;
         airFitActivity.overviewFragment = null;
-        // Stops the steps task together with the view.
+        // Stops the steps task together with the view; a new view starts it again.
         if (stepsTimer != null) {
             stepsTimer.cancel();
         }
+        isStepTimerStarted = false;
     }
 
     // Инициализация карточек

@@ -99,6 +99,11 @@ public class HomeDevicesTest {
         assertTrue(texts, texts.contains("Браслет AirFit\n" + AIRFIT) && texts.contains("Браслет Lefun\n" + LEFUN));
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.devicesRecyclerView)).getAdapter().getItemCount());
         assertEquals(2, Database.getDevices().size());
+
+        // the drawer's devices item loads the list again; the empty-list label stays hidden
+        HomeRun.tap(home.binding.sideMenuView);
+        HomeRun.tap(home.findViewById(R.id.devicesListTextView));
+        row(home, 1);
         assertEquals(View.GONE, home.findViewById(R.id.emptyDevicesList).getVisibility());
 
         // a row reused for a device without a cached image shows the placeholder, not the last picture

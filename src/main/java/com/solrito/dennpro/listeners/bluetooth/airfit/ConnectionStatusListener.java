@@ -78,7 +78,11 @@ public class ConnectionStatusListener extends IABleConnectStatusListener {
                                 }
 
                                 // The user-disconnect flag is consumed here. A disconnect the user
-                                // started stays silent once, and any later one shows the snackbar.
+                                // started stays silent once, and any later one shows the snackbar
+                                // on the home screen, when there is one.
+                                if (connection.homeActivity == null) {
+                                    return;
+                                }
                                 if (connection.homeActivity.isAirFitDisconnectedByUser) {
                                     connection.homeActivity.isAirFitDisconnectedByUser = false;
                                 } else {

@@ -42,8 +42,9 @@ public class SportDataListener implements ISportDataListener {
             AirFitOverviewFragment.shared.setDistance(String.valueOf(distance));
             AirFitOverviewFragment.shared.setCalories(String.valueOf(calories));
         }
-        // Starts heart detection only when the fetch flag is set and auto measurement is enabled.
-        if (connection.shouldFetchAllMeasurements && connection.airFitActivity.isAutoMeasurementEnabled())
+        // Starts heart detection only when the fetch flag is set and an AirFit screen with auto
+        // measurement enabled is attached.
+        if (connection.shouldFetchAllMeasurements && connection.airFitActivity != null && connection.airFitActivity.isAutoMeasurementEnabled())
             connection.manager.startDetectHeart(connection.writeResponse, connection.heartDataListener);
     }
 }

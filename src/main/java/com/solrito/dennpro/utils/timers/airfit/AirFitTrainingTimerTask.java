@@ -62,9 +62,12 @@ public class AirFitTrainingTimerTask extends TimerTask {
 			String distanceString = String.valueOf(currentDistance - airFitActivity.lastDistance);
 			String caloriesString = String.format("%.3f", currentCalories - airFitActivity.lastCalories);
 
-			TrainingMapActivity.shared.setSteps(stepsString);
-			TrainingMapActivity.shared.setDistance(distanceString);
-			TrainingMapActivity.shared.setCalories(caloriesString);
+			// The map screen may have closed before the reply came.
+			if (TrainingMapActivity.shared != null) {
+				TrainingMapActivity.shared.setSteps(stepsString);
+				TrainingMapActivity.shared.setDistance(distanceString);
+				TrainingMapActivity.shared.setCalories(caloriesString);
+			}
 		});
 	}
 }

@@ -156,7 +156,9 @@ public class AirFitActivity extends FragmentActivity {
 
                 // The connection's social data is handed to the notification service before
                 // listening starts.
-                NotificationService.socialData = AirFitBluetoothConnection.currentConnection.socialData;
+                if (AirFitBluetoothConnection.currentConnection != null) {
+                    NotificationService.socialData = AirFitBluetoothConnection.currentConnection.socialData;
+                }
                 doStartNotifications();
             }
         }
@@ -179,6 +181,7 @@ public class AirFitActivity extends FragmentActivity {
         if (AirFitBluetoothConnection.currentConnection != null) {
             AirFitBluetoothConnection.currentConnection.airFitActivity = null;
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onNotice);
     }
 
     @Override

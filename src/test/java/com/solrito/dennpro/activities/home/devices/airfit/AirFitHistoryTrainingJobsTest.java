@@ -126,6 +126,18 @@ public class AirFitHistoryTrainingJobsTest {
         Map<String, Object> modules = (Map<String, Object>) ((Map<String, Object>) device.get("module_status")).get("device_module");
         assertEquals(0.0, modules.get("pulse"));
         assertEquals(1.0, modules.get("pressure"));
+
+        // A refused change leaves the cards and what the next change sends as stored.
+        body.put("serial_number", AirFitRun.SERIAL);
+        AirFitRun.post("remove-device", body);
+        edit.findViewById(R.id.stepsCard).performClick();
+        assertTrue(until(() -> edit.findViewById(R.id.nowLoading).getVisibility() == View.GONE, 5000));
+        body.put("mac_address", AirFitRun.MAC);
+        AirFitRun.post("add-device", body);
+        edit.findViewById(R.id.distanceCard).performClick();
+        assertTrue(until(() -> Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID)).realmGet$distance() == 0, 5000));
+        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID)).realmGet$steps());
+        assertEquals(enabled, edit.findViewById(R.id.stepsCard).getParent());
     }
 
     @Test
@@ -139,6 +151,9 @@ public class AirFitHistoryTrainingJobsTest {
         assertTrue(map.findViewById(R.id.mapView) instanceof com.google.android.gms.maps.MapView);
         TextView button = map.findViewById(R.id.trainingButton);
         assertEquals("Начать", button.getText().toString());
+        // an interrupted location request answers with no results
+        map.onRequestPermissionsResult(1020, new String[0], new int[0]);
+        assertTrue(until(() -> AppRun.texts(map).contains(map.getString(R.string.no_permissions_given)), 3000));
 
         button.performClick();
         assertEquals("Завершить", button.getText().toString());

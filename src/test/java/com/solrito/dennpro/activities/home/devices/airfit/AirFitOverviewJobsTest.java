@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.solrito.dennpro.AppRun;
 import com.solrito.dennpro.R;
+import com.solrito.dennpro.activities.home.devices.airfit.overview.HistoryActivity;
 import com.solrito.dennpro.fragments.airfit.AirFitOverviewFragment;
 import com.solrito.dennpro.models.database.ModuleStatus;
 import com.solrito.dennpro.utils.Database;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -106,6 +110,27 @@ public class AirFitOverviewJobsTest {
             }
         }, 5000));
         assertEquals(Collections.singletonList("0.9"), stored("distance", 0));
+
+        // Back from another tab, the overview's new view reads live steps again.
+        AirFitRun.tab(airFit, R.id.menuSettings);
+        airFit.onBackPressed();
+        assertTrue(until(() -> AirFitOverviewFragment.shared != null, 3000));
+        VPOperateManager.watch.steps = 1500;
+        assertTrue(until(() -> text(R.id.stepsTextView).equals("1500"), 5000));
+    }
+
+    @Test
+    public void screensOpenWithoutAWatchConnection() {
+        // The device's screen and a history screen opened while no watch connection is current.
+        AirFitRun.end(airFit);
+        AirFitBluetoothConnection.currentConnection = null;
+        airFit = (AirFitActivity) AirFitRun.launch(new Intent(RuntimeEnvironment.getApplication(), AirFitActivity.class).putExtra("nthDevice", 0));
+        assertTrue(until(() -> AirFitOverviewFragment.shared != null, 3000));
+        assertEquals(airFit.getString(R.string.overview), airFit.binding.currentTabTitle.getText().toString());
+        HistoryActivity history = (HistoryActivity) AirFitRun.launch(new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class).putExtra("moduleType", 3));
+        ((Spinner) history.findViewById(R.id.spinner)).setSelection(1);
+        AppRun.until(() -> false, 500);
+        assertEquals(View.GONE, history.findViewById(R.id.nowLoading).getVisibility());
     }
 
     @Test

@@ -117,6 +117,8 @@ public class EditModulesActivity extends Activity {
                 return true;
             }).error(ignore -> {
                 binding.nowLoading.setVisibility(View.GONE);
+                // The cards and flags go back to the stored status the request did not change.
+                updateList();
             });
         }
     }

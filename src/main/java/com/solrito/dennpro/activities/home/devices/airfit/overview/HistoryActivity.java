@@ -162,7 +162,7 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
             }
         }
 
-        // The LeFun path calls updateDailyEntries without checking the LeFun connection. The
+        // The LeFun path calls updateDailyEntries, which checks the LeFun connection itself. The
         // AirFit path only fetches when a current connection exists.
         if (isLeFunConnected) {
             fetchSteps();
@@ -401,12 +401,12 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
     }
 
     public void updateDailyEntries() {
+        // Without the device's connection there is no serial number to ask the history for.
+        if (isLeFunConnected ? LefunActivity.shared == null || LefunActivity.shared.connection == null : AirFitBluetoothConnection.currentConnection == null) return;
         // nowLoading is shown before the request is made, which blocks spinner changes until this
         // response or its error arrives.
         binding.nowLoading.setVisibility(View.VISIBLE);
 
-        // This expects the matching connection to be non-null, because the serial number is read
-        // from it with no check.
         String serialNumber;
         if (isLeFunConnected) {
             serialNumber = LefunActivity.shared.connection.serialNumber;
@@ -491,6 +491,8 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
     }
 
     public void updateWeeklyEntries() {
+        // Without the device's connection there is no serial number to ask the history for.
+        if (isLeFunConnected ? LefunActivity.shared == null || LefunActivity.shared.connection == null : AirFitBluetoothConnection.currentConnection == null) return;
         binding.nowLoading.setVisibility(View.VISIBLE);
 
         String serialNumber;
@@ -576,6 +578,8 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
     }
 
     public void updateMonthlyEntries() {
+        // Without the device's connection there is no serial number to ask the history for.
+        if (isLeFunConnected ? LefunActivity.shared == null || LefunActivity.shared.connection == null : AirFitBluetoothConnection.currentConnection == null) return;
         binding.nowLoading.setVisibility(View.VISIBLE);
 
         String serialNumber;

@@ -76,7 +76,7 @@ public class TrainingMapActivity extends Activity {
             // only turns on the my-location layer and follows it at zoom 13. It does not request
             // fused location updates.
             case 1020: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // The map is assigned asynchronously. If the permission result arrives
                         // before the map is ready, the layer is not enabled here.
@@ -239,12 +239,26 @@ public class TrainingMapActivity extends Activity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+
+        // Starts again what onPause stopped. The location request exists once the map is ready.
+        if (mFusedLocationClient != null) {
+            binding.mapView.onResume();
+            if (mLocationRequest != null && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+            }
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 
-        // The client is only created when the deviceID extra was present.
+        // The client and the map view are only set up when the deviceID extra was present.
         if (mFusedLocationClient != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            binding.mapView.onPause();
         }
     }
 
@@ -253,6 +267,9 @@ public class TrainingMapActivity extends Activity {
         super.onDestroy();
 
         shared = null;
+        if (mFusedLocationClient != null) {
+            binding.mapView.onDestroy();
+        }
     }
 
     public void setSteps(String steps) {
