@@ -582,16 +582,16 @@ public class LefunBluetoothConnection {
                     if (leFunActivity != null && leFunActivity.deviceID != null) {
                         LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                        if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse().equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
-                            leFunActivity.overviewFragment.setPulse("Ошибка измерения");
+                        if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
+                            if (leFunActivity.overviewFragment != null) leFunActivity.overviewFragment.setPulse("Ошибка измерения");
                             markMeasurementAsStopped();
                         }
                     }
                 }else if(EventStr.equals("End")){
                     if (leFunActivity != null && leFunActivity.deviceID != null) {
                         LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
-                        if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse().equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
-                            leFunActivity.overviewFragment.setPulse("Ошибка измерения");
+                        if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
+                            if (leFunActivity.overviewFragment != null) leFunActivity.overviewFragment.setPulse("Ошибка измерения");
                             markMeasurementAsStopped();
                         }
                     }

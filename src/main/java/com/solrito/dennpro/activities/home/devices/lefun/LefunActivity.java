@@ -110,7 +110,7 @@ public class LefunActivity extends FragmentActivity {
         switch (requestCode) {
             case 3011: {
                 // On a grant, opens the camera through the settings fragment if it is attached.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (settingsFragment != null) {
                         settingsFragment.doOpenCamera();
                     }
@@ -123,7 +123,7 @@ public class LefunActivity extends FragmentActivity {
             default: {
                 // Any other request code opens the system notification-listener settings on a
                 // grant. A denial is ignored silently.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                     return;
                 } else {
@@ -221,7 +221,9 @@ public class LefunActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        shared = null;
+        // A newer screen may have taken the shared reference already.
+        if (shared == this) shared = null;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onNotice);
         // Signals running fetches to stop, and cancels the timer so its task no longer ticks.
         shouldAbortDataFetch = true;
         if (trainingTimer != null)

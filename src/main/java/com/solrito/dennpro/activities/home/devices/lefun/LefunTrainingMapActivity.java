@@ -66,6 +66,19 @@ public class LefunTrainingMapActivity extends Activity {
     };
 
     @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Starts again what onPause stopped. The location request exists once the map is ready.
+        if (mFusedLocationClient != null) {
+            binding.mapView.onResume();
+            if (mLocationRequest != null && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+            }
+        }
+    }
+
+    @Override
     public void onPause()
     {
         super.onPause();
@@ -73,6 +86,7 @@ public class LefunTrainingMapActivity extends Activity {
         // deviceID was passed.
         if (mFusedLocationClient != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+            binding.mapView.onPause();
         }
     }
 
@@ -82,9 +96,9 @@ public class LefunTrainingMapActivity extends Activity {
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1020 is the request code used in onCreate. Only one permission is asked for, so
-        // grantResults[0] is its result.
+        // grantResults[0] is its result; an interrupted request gives none.
         if (requestCode == 1020) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 InfoSnackbar.showSnackBar(LefunTrainingMapActivity.this, getResources().getString(R.string.no_permissions_given));
             } else if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && map != null) {
                 map.setMyLocationEnabled(true);
@@ -182,7 +196,7 @@ public class LefunTrainingMapActivity extends Activity {
                 // The client must exist before the map callback below, which uses it.
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                 // MapView needs its lifecycle calls forwarded: onCreate here, onResume once the
-                // map is ready.
+                // map is ready and at each resume, onPause and onDestroy with the screen's.
                 binding.mapView.onCreate(savedInstanceState);
 
                 binding.mapView.getMapAsync(googleMap -> {
@@ -218,6 +232,9 @@ public class LefunTrainingMapActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         shared = null;
+        if (mFusedLocationClient != null) {
+            binding.mapView.onDestroy();
+        }
     }
 
     public void setSteps(String text) {

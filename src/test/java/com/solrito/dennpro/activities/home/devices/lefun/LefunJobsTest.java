@@ -195,6 +195,16 @@ public class LefunJobsTest {
         edit.findViewById(R.id.stepsCard).performClick();
         assertTrue(AppRun.until(() -> edit.findViewById(R.id.stepsCard).getParent() == disabled, 10000));
 
+        // a refused change leaves the cards and what the next change sends as stored
+        LefunRun.await(Networking.removeDeviceWith(LefunRun.SERIAL, edit));
+        edit.findViewById(R.id.distanceCard).performClick();
+        assertTrue(AppRun.until(() -> edit.findViewById(R.id.nowLoading).getVisibility() == View.GONE, 10000));
+        LefunRun.await(Networking.addDeviceWith(LefunRun.SERIAL, LefunRun.MAC, edit));
+        edit.findViewById(R.id.caloriesCard).performClick();
+        assertTrue(AppRun.until(() -> edit.findViewById(R.id.caloriesCard).getParent() == disabled, 10000));
+        assertEquals(enabled, edit.findViewById(R.id.distanceCard).getParent());
+        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(lefun.deviceID)).realmGet$distance());
+
         overview.pause().resume();
         assertEquals(View.VISIBLE, lefun.findViewById(R.id.thermometerCard).getVisibility());
         assertEquals(View.VISIBLE, lefun.findViewById(R.id.oximeterCard).getVisibility());
@@ -314,6 +324,9 @@ public class LefunJobsTest {
         assertNotNull(map.findViewById(R.id.mapView));
         Button training = map.findViewById(R.id.trainingButton);
         assertEquals("Начать", training.getText().toString());
+        // an interrupted location request answers with no results
+        map.onRequestPermissionsResult(1020, new String[0], new int[0]);
+        assertEquals(map.getString(R.string.no_permissions_given), LefunRun.snackbar(map));
 
         training.performClick();
         assertEquals("Завершить", training.getText().toString());

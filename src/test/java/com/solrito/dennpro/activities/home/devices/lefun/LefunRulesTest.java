@@ -8,11 +8,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -149,6 +151,16 @@ public class LefunRulesTest {
         assertEquals(View.GONE, relinked.binding.nowLoading.getVisibility());
     }
 
+    /** A second screen for the band closes the first, which going away leaves the second in place. */
+    @Test
+    public void secondScreenReplacesTheFirst() {
+        LefunActivity first = LefunRun.openSynced();
+        LefunActivity second = (LefunActivity) LefunRun.launch(new Intent(first, LefunActivity.class).putExtra("nthDevice", 0)).get();
+        assertTrue(first.isFinishing());
+        LefunRun.opened.get(0).pause().stop().destroy();
+        assertSame(second, LefunActivity.shared);
+    }
+
     /** Without listener access the switch stays off and opens the access settings; the band gets only the kinds it shows, while forwarding is on. */
     @Test
     public void forwardingNeedsAccessAndSendsOnlyKindsTheBandShows() {
@@ -183,6 +195,8 @@ public class LefunRulesTest {
         lefun.findViewById(R.id.cameraTextView).performClick();
         assertEquals(3011, shadowOf(lefun).getLastRequestedPermission().requestCode);
 
+        lefun.onRequestPermissionsResult(3011, new String[0], new int[0]);
+        assertEquals(lefun.getString(R.string.no_permissions_given), snackbar(lefun));
         lefun.onRequestPermissionsResult(3011, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(lefun.getString(R.string.no_permissions_given), snackbar(lefun));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -53,6 +53,12 @@ public class LefunEditModulesActivity extends Activity {
         updateList();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shared = null;
+    }
+
     private void doUpdate() {
         // All seven flags are sent on every change, not just the toggled one, each as 1 or 0, e.g.
         // {"device_module":{"steps":1, "distance":0, ...}}.
@@ -73,8 +79,8 @@ public class LefunEditModulesActivity extends Activity {
         if (LefunActivity.shared == null || LefunActivity.shared.connection == null) return;
         binding.nowLoading.setVisibility(View.VISIBLE);
         // On success, the returned status is stored under the connection id and the cards are
-        // rebuilt from storage, not from the local flags. On error only the indicator is hidden,
-        // and the toggled flag stays flipped while the card keeps its place.
+        // rebuilt from storage, not from the local flags. On error the cards and flags are
+        // rebuilt from the unchanged storage, which undoes the toggle.
         Networking.moduleStatusFor(LefunActivity.shared.connection.serialNumber, jsonString, this).then(status -> {
             binding.nowLoading.setVisibility(View.GONE);
             ModuleStatus moduleStatus = (ModuleStatus) status;
@@ -83,7 +89,10 @@ public class LefunEditModulesActivity extends Activity {
             Database.appendModuleStatus(moduleStatus);
             updateList(); //Обновляем список модулей после обновления и сохранения данных
             return true;
-        }).error(error -> binding.nowLoading.setVisibility(View.GONE));
+        }).error(error -> {
+            binding.nowLoading.setVisibility(View.GONE);
+            updateList();
+        });
     }
 
     /**
