@@ -56,7 +56,8 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
 
         airBeatActivity.binding.currentTabTitle.setText(R.string.equalizer);
         // Priority 0 on audio session 0 attaches the effect to the global output mix rather than
-        // to one player.
+        // to one player. The effect made for an earlier view of this fragment is let go first.
+        if (mEqualizer != null) mEqualizer.release();
         mEqualizer               = new Equalizer(0, GLOBAL_SESSION_ID);
         lowerEqualizerBandLevel  = mEqualizer.getBandLevelRange()[0];
         upperEqualizerBandLevel  = mEqualizer.getBandLevelRange()[1];
@@ -81,6 +82,13 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
         if (musicWave != null) musicWave.release();
     }
 
+    @Override
+    public void onDestroy () {
+        super.onDestroy();
+        // The effect stays on while the fragment lives, also behind another tab.
+        if (mEqualizer != null) mEqualizer.release();
+    }
+
     public List<Presets> getPresets () {
         ArrayList<Presets> presets = new ArrayList<>();
         for (short i=0; i<mEqualizer.getNumberOfPresets(); i++) {
@@ -92,7 +100,8 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
     private void initSpinner () {
         presetsList = getPresets();
         // The two fixed entries must come before the presets, or the position - 2 mapping in
-        // onItemSelected breaks.
+        // onItemSelected breaks. A new view of this fragment starts the list again.
+        spinnerList.clear();
         spinnerList.add(getString(R.string.equalizer_disable));
         spinnerList.add(getString(R.string.equalizer_user));
         for (Presets presets : presetsList) spinnerList.add(presets.getName());
@@ -168,6 +177,8 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
         // progress 1500 means level 0.
         seekBar.setMax(upperEqualizerBandLevel - lowerEqualizerBandLevel);
         seekBar.setProgress(getBandProgress(bandId));
+        // The bar's level is applied at once, so saved custom levels take effect when the tab opens.
+        mEqualizer.setBandLevel((short) bandId, (short) (lowerEqualizerBandLevel + seekBar.getProgress()));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -164,6 +164,13 @@ public class AirBeatJobsTest {
         assertEquals(AirBeatEqualizerFragment.CUSTOM_PRESET, presets.getSelectedItemPosition());
         assertEquals(2250, ((SeekBar) beat.findViewById(R.id.seek2)).getProgress());
         assertTrue(lastEqualizer().getEnabled());
+        assertEquals(750, lastEqualizer().getBandLevel((short) 1));
+
+        // back from another tab, the tab's new view lists each entry once
+        tab(beat, R.id.menuSettings);
+        beat.onBackPressed();
+        AppRun.idle();
+        assertEquals(5, ((Spinner) beat.findViewById(R.id.equalizerSpinner)).getCount());
     }
 
     @Test
