@@ -100,16 +100,16 @@ public class Networking {
                     (Call<CommonResponse> call,
                      Response<CommonResponse> response) {
 
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true"))
+                    if (result.status.equals("true"))
                         promise.resolve(new Object());
                     else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
                     }
                 }
@@ -142,22 +142,22 @@ public class Networking {
         requestType.verifyCode(new VerifyCodeRequest(userID, otp)).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true")) {
+                    if (result.status.equals("true")) {
                         Token token = new Token();
-                        token.setId(obj.payload.get("id"));
-                        token.setEmail(obj.payload.get("email"));
-                        token.setToken(obj.payload.get("token"));
-                        token.setVerified(obj.payload.get("is_verified"));
+                        token.setId(result.payload.get("id"));
+                        token.setEmail(result.payload.get("email"));
+                        token.setToken(result.payload.get("token"));
+                        token.setVerified(result.payload.get("is_verified"));
                         promise.resolve(token);
 
                     } else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
 
                     }
@@ -187,16 +187,16 @@ public class Networking {
         requestType.resendCode(new ResendCodeRequest(userID)).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true"))
+                    if (result.status.equals("true"))
                         promise.resolve(new Object());
                     else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
                     }
                 }
@@ -226,22 +226,22 @@ public class Networking {
         requestType.verifyForgotPassword(new VerifyForgotPasswordRequest(username, otp)).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true")) {
+                    if (result.status.equals("true")) {
                         Token token = new Token();
-                        token.setId(obj.payload.get("id"));
-                        token.setEmail(obj.payload.get("email"));
-                        token.setToken(obj.payload.get("token"));
-                        token.setVerified(obj.payload.get("is_verified"));
+                        token.setId(result.payload.get("id"));
+                        token.setEmail(result.payload.get("email"));
+                        token.setToken(result.payload.get("token"));
+                        token.setVerified(result.payload.get("is_verified"));
                         promise.resolve(token);
 
                     } else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
 
                     }
@@ -271,22 +271,22 @@ public class Networking {
         requestType.resetPassword(new ResetPasswordRequest(userID, password)).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true")) {
+                    if (result.status.equals("true")) {
                         Token token = new Token();
-                        token.setId(obj.payload.get("id"));
-                        token.setEmail(obj.payload.get("email"));
-                        token.setToken(obj.payload.get("token"));
-                        token.setVerified(obj.payload.get("is_verified"));
+                        token.setId(result.payload.get("id"));
+                        token.setEmail(result.payload.get("email"));
+                        token.setToken(result.payload.get("token"));
+                        token.setVerified(result.payload.get("is_verified"));
                         promise.resolve(token);
 
                     } else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
 
                     }
@@ -887,14 +887,14 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
 
-                                     if (obj.status.equals("true"))
+                                     if (result.status.equals("true"))
                                          promise.resolve(new Object());
                                      else {
                                          promise.reject(null);
@@ -939,14 +939,14 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
 
-                                     if (obj.status.equals("true"))
+                                     if (result.status.equals("true"))
                                          promise.resolve(new Object());
                                      else {
                                          promise.reject(null);
@@ -990,14 +990,14 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
 
-                                     if (obj.status.equals("true"))
+                                     if (result.status.equals("true"))
                                          promise.resolve(new Object());
                                      else {
                                          promise.reject(null);
@@ -1039,13 +1039,13 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
-                                     if (obj.status.equals("true"))
+                                     if (result.status.equals("true"))
                                          promise.resolve(new Object());
                                      else {
                                          promise.reject(null);
@@ -1088,14 +1088,14 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
 
-                                     if (obj.status.equals("true")) {
+                                     if (result.status.equals("true")) {
                                          promise.resolve(new Object());
 
                                      } else {
@@ -1140,13 +1140,13 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
-                                     if (obj.status.equals("true"))
+                                     if (result.status.equals("true"))
                                          promise.resolve(new Object());
                                      else {
                                          promise.reject(null);
@@ -1189,14 +1189,14 @@ public class Networking {
                                      (Call<CommonObjectResponse> call,
                                       Response<CommonObjectResponse> response) {
 
-                                 CommonObjectResponse obj = response.body();
+                                 CommonObjectResponse result = response.body();
 
 
-                                 if (obj == null || obj.message == null) {
+                                 if (result == null || result.message == null) {
                                      promise.reject(null);
                                  } else {
 
-                                     if (obj.status.equals("true"))
+                                     if (result.status.equals("true"))
                                          promise.resolve(new Object());
                                      else {
                                          promise.reject(null);
@@ -1240,16 +1240,16 @@ public class Networking {
                     (Call<CommonResponse> call,
                      Response<CommonResponse> response) {
 
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true"))
+                    if (result.status.equals("true"))
                         promise.resolve(new Object());
                     else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
                     }
                 }
@@ -1289,9 +1289,9 @@ public class Networking {
                              Response<ResponseBody> response) {
 
 
-                        ResponseBody obj = response.body();
+                        ResponseBody result = response.body();
 
-                        if (obj == null) {
+                        if (result == null) {
 
                             InfoSnackbar.showSnackBar(app,
                                     app.getResources().getString
@@ -1305,7 +1305,7 @@ public class Networking {
                                              new FileOutputStream(app.getFilesDir().getPath() +
                                                      "/AppCache/ProfileAvatar")) {
 
-                                fos.write(obj.bytes());
+                                fos.write(result.bytes());
 
                                 promise.resolve(new Object());
 
@@ -1356,9 +1356,9 @@ public class Networking {
                             (Call<ResponseBody> call,
                              Response<ResponseBody> response) {
 
-                        ResponseBody obj = response.body();
+                        ResponseBody result = response.body();
 
-                        if (obj == null) {
+                        if (result == null) {
 
                             InfoSnackbar.showSnackBar
                                     (app, app.getResources().getString
@@ -1374,7 +1374,7 @@ public class Networking {
                                         (FileOutputStream fos =
                                                  new FileOutputStream(app.getFilesDir().getPath() + "/AppCache/Device" + uuid)) {
 
-                                    byte[] b = obj.bytes();
+                                    byte[] b = result.bytes();
 
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
                                     if (bitmap == null)
@@ -1445,9 +1445,9 @@ public class Networking {
                              Response<ResponseBody> response) {
 
 
-                        ResponseBody obj = response.body();
+                        ResponseBody result = response.body();
 
-                        if (obj == null) {
+                        if (result == null) {
 
                             InfoSnackbar.showSnackBar
                                     (app, app.getResources().getString
@@ -1461,7 +1461,7 @@ public class Networking {
                                              new FileOutputStream(app.getFilesDir().getPath() +
                                                      "/AppCache/MyAir" + eventID)) {
 
-                                fos.write(obj.bytes());
+                                fos.write(result.bytes());
 
                                 promise.resolve(new Object());
 
@@ -1542,16 +1542,16 @@ public class Networking {
 
                             temp.delete();
 
-                            CommonResponse obj = response.body();
+                            CommonResponse result = response.body();
 
-                            if (obj == null || obj.message == null) {
+                            if (result == null || result.message == null) {
                                 InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                                 promise.reject(null);
                             } else {
-                                if (obj.status.equals("true"))
+                                if (result.status.equals("true"))
                                     promise.resolve(new Object());
                                 else {
-                                    InfoSnackbar.showSnackBar(app, obj.message);
+                                    InfoSnackbar.showSnackBar(app, result.message);
                                     promise.reject(null);
                                 }
                             }
@@ -1592,17 +1592,17 @@ public class Networking {
                     @Override
                     public void onResponse(Call<SerialCheckResponse> call, Response<SerialCheckResponse> response) {
 
-                        SerialCheckResponse obj = response.body();
+                        SerialCheckResponse result = response.body();
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                             promise.reject(null);
                         } else {
-                            if (obj.status.equals("true")) {
+                            if (result.status.equals("true")) {
 
-                                promise.resolve(obj.checkSerial);
+                                promise.resolve(result.checkSerial);
                             } else {
-                                InfoSnackbar.showSnackBar(app, obj.message);
+                                InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
                             }
                         }
@@ -1632,29 +1632,29 @@ public class Networking {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true")) {
+                    if (result.status.equals("true")) {
 
                         User user = new User();
 
-                        user.setName(obj.payload.get("name"));
-                        user.setLastName(obj.payload.get("last_name"));
-                        user.setSecondName(obj.payload.get("second_name"));
-                        user.setEmail(obj.payload.get("email"));
-                        user.setCountryCode(obj.payload.get("country_code"));
-                        user.setMobile(obj.payload.get("mobile"));
-                        user.setImage(obj.payload.get("image"));
-                        user.setDob(obj.payload.get("dob"));
-                        user.setGender(obj.payload.get("gender"));
+                        user.setName(result.payload.get("name"));
+                        user.setLastName(result.payload.get("last_name"));
+                        user.setSecondName(result.payload.get("second_name"));
+                        user.setEmail(result.payload.get("email"));
+                        user.setCountryCode(result.payload.get("country_code"));
+                        user.setMobile(result.payload.get("mobile"));
+                        user.setImage(result.payload.get("image"));
+                        user.setDob(result.payload.get("dob"));
+                        user.setGender(result.payload.get("gender"));
 
                         promise.resolve(user);
                     } else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
                     }
                 }
@@ -1693,16 +1693,16 @@ public class Networking {
                     @Override
                     public void onResponse(Call<CommonObjectResponse> call, Response<CommonObjectResponse> response) {
 
-                        CommonObjectResponse obj = response.body();
+                        CommonObjectResponse result = response.body();
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             if (app != null)
                                 InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                             promise.reject(null);
                         } else {
-                            if (obj.status.equals("true")) {
+                            if (result.status.equals("true")) {
 
-                                LinkedTreeMap<String, Object> device_module = (LinkedTreeMap<String, Object>) obj.payload.get("device_module");
+                                LinkedTreeMap<String, Object> device_module = (LinkedTreeMap<String, Object>) result.payload.get("device_module");
 
                                 ModuleStatus moduleStatus = new ModuleStatus();
 
@@ -1758,7 +1758,7 @@ public class Networking {
                             } else {
 
                                 if (app != null)
-                                    InfoSnackbar.showSnackBar(app, obj.message);
+                                    InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
                             }
                         }
@@ -1794,18 +1794,18 @@ public class Networking {
                     @Override
                     public void onResponse(Call<DevicesListResponse> call, Response<DevicesListResponse> response) {
 
-                        DevicesListResponse obj = response.body();
+                        DevicesListResponse result = response.body();
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                             promise.reject(null);
                         } else {
-                            if (obj.status.equals("true")) {
+                            if (result.status.equals("true")) {
                                 ArrayList<Device> devicesList = new ArrayList<>();
                                 DispatchGroup dispatchGroup = new DispatchGroup();
                                 boolean isAdditionalTask = false;
 
-                                for (Map<String, Object> deviceDict : obj.payload) {
+                                for (Map<String, Object> deviceDict : result.payload) {
 
                                     Device device = new Device();
 
@@ -1874,7 +1874,7 @@ public class Networking {
                                     if (!device.getImage().equals("") && !device.getImage().equals("null")) {
                                         isAdditionalTask = true;
                                         dispatchGroup.enter();
-                                        loadDeviceImageWith(device.getImage(), device.getId(), app).then(result -> {
+                                        loadDeviceImageWith(device.getImage(), device.getId(), app).then(ignore -> {
                                             dispatchGroup.leave();
                                             return true;
                                         }).error(error -> {
@@ -1899,7 +1899,7 @@ public class Networking {
                                                     json,
                                                     null)
 
-                                                    .then(result -> {
+                                                    .then(ignore -> {
 
                                                                 dispatchGroup.leave();
                                                                 ModuleStatus moduleStatus = new ModuleStatus();
@@ -1936,7 +1936,7 @@ public class Networking {
                                     promise.resolve(devicesList);
                                 });
                             } else {
-                                InfoSnackbar.showSnackBar(app, obj.message);
+                                InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
                             }
                         }
@@ -1977,15 +1977,15 @@ public class Networking {
             @Override
             public void onResponse(Call<BluetoothNameResponse> call, Response<BluetoothNameResponse> response) {
 
-                BluetoothNameResponse obj = response.body();
+                BluetoothNameResponse result = response.body();
 
-                if (obj == null) {
+                if (result == null) {
                     InfoSnackbar.showSnackBar
                             (app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true") && obj.bluetoothName != null)
-                        promise.resolve(obj.bluetoothName);
+                    if (result.status.equals("true") && result.bluetoothName != null)
+                        promise.resolve(result.bluetoothName);
                     else {
                         InfoSnackbar.showSnackBar(app, "Ошибка запроса Bluetooth имени ");
                         promise.reject(null);
@@ -2016,17 +2016,17 @@ public class Networking {
         requestType.listMyDenn(new ListMyDennRequest(Database.getUserID(), 0)).enqueue(new Callback<CommonObjectResponse>() {
             @Override
             public void onResponse(Call<CommonObjectResponse> call, Response<CommonObjectResponse> response) {
-                CommonObjectResponse obj = response.body();
+                CommonObjectResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar
                             (app, response.message() + " (код ошибки " + response.code() + ")");
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true")) {
+                    if (result.status.equals("true")) {
 
                         ArrayList<LinkedTreeMap<String, Object>> data =
-                                (ArrayList<LinkedTreeMap<String, Object>>) obj.payload.get("data");
+                                (ArrayList<LinkedTreeMap<String, Object>>) result.payload.get("data");
 
                         ArrayList<MyDenn> myDenns = new ArrayList<>();
                         DispatchGroup dispatchGroup = new DispatchGroup();
@@ -2065,7 +2065,7 @@ public class Networking {
                                 dispatchGroup.enter();
                                 loadMyDennImageWith(myDenn.getImageLink(), myDenn.getID(), app)
 
-                                        .then(result -> {
+                                        .then(ignore -> {
                                             dispatchGroup.leave();
                                             return true;
                                         })
@@ -2084,7 +2084,7 @@ public class Networking {
                                 promise.resolve(myDenns);
                             });
                     } else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
                     }
                 }
@@ -2136,31 +2136,31 @@ public class Networking {
                     (Call<CommonResponse> call,
                      Response<CommonResponse> response) {
 
-                CommonResponse obj = response.body();
+                CommonResponse result = response.body();
 
-                if (obj == null || obj.message == null) {
+                if (result == null || result.message == null) {
                     InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
 
                     promise.reject(null);
                 } else {
-                    if (obj.status.equals("true")) {
+                    if (result.status.equals("true")) {
 
                         User user = new User();
 
-                        user.setName(obj.payload.get("name"));
-                        user.setLastName(obj.payload.get("last_name"));
-                        user.setSecondName(obj.payload.get("second_name"));
-                        user.setEmail(obj.payload.get("email"));
-                        user.setCountryCode(obj.payload.get("country_code"));
-                        user.setMobile(obj.payload.get("mobile"));
-                        user.setImage(obj.payload.get("image"));
-                        user.setDob(obj.payload.get("dob"));
-                        user.setGender(obj.payload.get("gender"));
+                        user.setName(result.payload.get("name"));
+                        user.setLastName(result.payload.get("last_name"));
+                        user.setSecondName(result.payload.get("second_name"));
+                        user.setEmail(result.payload.get("email"));
+                        user.setCountryCode(result.payload.get("country_code"));
+                        user.setMobile(result.payload.get("mobile"));
+                        user.setImage(result.payload.get("image"));
+                        user.setDob(result.payload.get("dob"));
+                        user.setGender(result.payload.get("gender"));
 
                         promise.resolve(user);
 
                     } else {
-                        InfoSnackbar.showSnackBar(app, obj.message);
+                        InfoSnackbar.showSnackBar(app, result.message);
                         promise.reject(null);
                     }
                 }
@@ -2198,17 +2198,17 @@ public class Networking {
                             (Call<CommonResponse> call,
                              Response<CommonResponse> response) {
 
-                        CommonResponse obj = response.body();
+                        CommonResponse result = response.body();
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
 
                             promise.reject(null);
                         } else {
-                            if (obj.status.equals("true"))
+                            if (result.status.equals("true"))
                                 promise.resolve(new Object());
                             else {
-                                InfoSnackbar.showSnackBar(app, obj.message);
+                                InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
                             }
                         }
@@ -2241,17 +2241,17 @@ public class Networking {
                             (Call<CommonResponse> call,
                              Response<CommonResponse> response) {
 
-                        CommonResponse obj = response.body();
+                        CommonResponse result = response.body();
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
 
                             promise.reject(null);
                         } else {
-                            if (obj.status.equals("true"))
+                            if (result.status.equals("true"))
                                 promise.resolve(new Object());
                             else {
-                                InfoSnackbar.showSnackBar(app, obj.message);
+                                InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
                             }
                         }
@@ -2296,23 +2296,23 @@ public class Networking {
                             (Call<CommonResponse> call,
                              Response<CommonResponse> response) {
 
-                        CommonResponse obj = response.body();
+                        CommonResponse result = response.body();
 
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                             promise.reject(null);
                         } else {
 
-                            if (obj.status.equals("true")) {
+                            if (result.status.equals("true")) {
                                 Token token = new Token();
-                                token.setId(obj.payload.get("id"));
-                                token.setEmail(obj.payload.get("email"));
-                                token.setToken(obj.payload.get("token"));
-                                token.setVerified(obj.payload.get("is_verified"));
+                                token.setId(result.payload.get("id"));
+                                token.setEmail(result.payload.get("email"));
+                                token.setToken(result.payload.get("token"));
+                                token.setVerified(result.payload.get("is_verified"));
                                 promise.resolve(token);
                             } else {
-                                InfoSnackbar.showSnackBar(app, obj.message);
+                                InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
 
                             }
@@ -2354,23 +2354,23 @@ public class Networking {
                             (Call<CommonResponse> call,
                              Response<CommonResponse> response) {
 
-                        CommonResponse obj = response.body();
+                        CommonResponse result = response.body();
 
 
-                        if (obj == null || obj.message == null) {
+                        if (result == null || result.message == null) {
                             InfoSnackbar.showSnackBar(app, response.message() + " (код ошибки " + response.code() + ")");
                             promise.reject(null);
                         } else {
 
-                            if (obj.status.equals("true")) {
+                            if (result.status.equals("true")) {
                                 Token token = new Token();
-                                token.setId(obj.payload.get("id"));
-                                token.setEmail(obj.payload.get("email"));
-                                token.setToken(obj.payload.get("token"));
-                                token.setVerified(obj.payload.get("is_verified"));
+                                token.setId(result.payload.get("id"));
+                                token.setEmail(result.payload.get("email"));
+                                token.setToken(result.payload.get("token"));
+                                token.setVerified(result.payload.get("is_verified"));
                                 promise.resolve(token);
                             } else {
-                                InfoSnackbar.showSnackBar(app, obj.message);
+                                InfoSnackbar.showSnackBar(app, result.message);
                                 promise.reject(null);
 
                             }
