@@ -83,7 +83,7 @@ public class Networking {
     private static boolean isSuccessfullyLoaded = true;
 
 
-    public static Promise removeDeviceWith(String SerialNumber, Activity app) {
+    public static Promise removeDeviceWith(String serialNumber, Activity app) {
 
         Promise promise = new Promise();
 
@@ -91,7 +91,7 @@ public class Networking {
 
                 (new RemoveDeviceRequest
 
-                        (Database.getUserID(), SerialNumber)
+                        (Database.getUserID(), serialNumber)
 
                 ).enqueue(new Callback<CommonResponse>() {
 
@@ -591,8 +591,8 @@ public class Networking {
 
                 for (int i = 0; i < systolic.size(); i += 1) {
                     HistoryUnit historyUnit = new HistoryUnit();
-                    historyUnit.systolic = (systolic.get(i).systolic);
-                    historyUnit.diastolic = (diastolic.get(i).diastolic);
+                    historyUnit.systolic = systolic.get(i).systolic;
+                    historyUnit.diastolic = diastolic.get(i).diastolic;
                     historyUnit.date = systolic.get(i).date;
                     historyUnit.time = systolic.get(i).time;
 
@@ -1070,7 +1070,7 @@ public class Networking {
         return promise;
     }
 
-    public static Promise uploadBloodPressureFor(String deviceSerialID, String firstIndex, String secondIndex) {
+    public static Promise uploadBloodPressureFor(String deviceSerialID, String systolic, String diastolic) {
         Promise promise = new Promise();
 
 
@@ -1079,7 +1079,7 @@ public class Networking {
 
 
         requestType.uploadBloodPressure(new UploadBloodPressureRequest
-                (Database.getUserID(), deviceSerialID, firstIndex, secondIndex, dateFormatter.format(new Date()), timeFormatter.format(new Date())))
+                (Database.getUserID(), deviceSerialID, systolic, diastolic, dateFormatter.format(new Date()), timeFormatter.format(new Date())))
 
                 .enqueue(new Callback<CommonObjectResponse>() {
 
@@ -2183,13 +2183,13 @@ public class Networking {
     }
 
     public static Promise changePasswordFor(String userID,
-                                            String current,
+                                            String currentPassword,
                                             String newPassword,
                                             Activity app) {
         Promise promise = new Promise();
 
         requestType.changePassword(new ChangePasswordRequest
-                (userID, current, newPassword))
+                (userID, currentPassword, newPassword))
 
                 .enqueue(new Callback<CommonResponse>() {
 
@@ -2271,23 +2271,23 @@ public class Networking {
         return promise;
     }
 
-    public static Promise signupWith(String user,
+    public static Promise signupWith(String email,
                                      String phone,
                                      String password,
-                                     String code,
+                                     String countryCode,
                                      Activity app) {
 
         Promise promise = new Promise();
 
         requestType.signup(
 
-                new Signup(user,
+                new Signup(email,
                         phone,
                         password,
                         deviceID,
                         deviceToken,
                         devicePlatform,
-                        code))
+                        countryCode))
 
                 .enqueue(new Callback<CommonResponse>() {
 
