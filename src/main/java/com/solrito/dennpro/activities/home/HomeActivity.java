@@ -360,8 +360,6 @@ public class HomeActivity extends FragmentActivity
             {
                 Device device = devices.get(position);
 
-                device.realmGet$macAddress();
-                device.realmGet$model();
                 String serialNumber = device.realmGet$serialNumber();
 
                 doRemoveDevice(serialNumber);
@@ -498,15 +496,14 @@ public class HomeActivity extends FragmentActivity
         {
             String realMAC = DevicesSearchActivity.debugAirFit.get(device.realmGet$macAddress());
 
-            label: {
             for (AirFitBluetoothConnection con : AirFitBluetoothConnection.allConnections)
             {
                 if (con.macAddress.equals(realMAC))
                 {
                     connection = con;
-                    break label;
+                    break;
                 }
-            } }
+            }
         }
         else
         {
