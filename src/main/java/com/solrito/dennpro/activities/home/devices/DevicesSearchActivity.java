@@ -232,7 +232,7 @@ public class DevicesSearchActivity extends Activity {
             // the refetch fails, both screens still close. If the add fails, only the sending
             // indicator is hidden.
             Networking.addDeviceWith(serialNumber, macAddress, this)
-            .then((f) -> {
+            .then((ignore) -> {
                 Networking.listDevicesFor(this)
                 .then((devices) -> {
                     Database.saveDevices((ArrayList<Device>) devices);
@@ -430,9 +430,9 @@ public class DevicesSearchActivity extends Activity {
     }
 
     private int UpdateUi_BtConInfo() {
-        if (com.tjdL4.tjdmain.L4M.Get_Connect_flag() == 1) {
+        if (L4M.Get_Connect_flag() == 1) {
             Log.i(TAG, "Connecting");
-        } else if (com.tjdL4.tjdmain.L4M.Get_Connect_flag() == 2) {
+        } else if (L4M.Get_Connect_flag() == 2) {
             Log.i(TAG, "Connected");
 
             // Posted to the main looper so view changes and the activity start run on the main
@@ -460,7 +460,7 @@ public class DevicesSearchActivity extends Activity {
         }
 
         // The flag is read again here, so it can differ from the value tested above.
-        return com.tjdL4.tjdmain.L4M.Get_Connect_flag();
+        return L4M.Get_Connect_flag();
     }
 
     private L4M.BTStReceiver DataReceiver = new L4M.BTStReceiver() {
