@@ -148,7 +148,7 @@ public class SerialCheckActivity extends Activity {
             boolean hasDeviceWithSameSerial = false;
             // Exact, case-sensitive comparison against the serial of each device the user already
             // has.
-            for (Device device : (ArrayList<Device>) (ArrayList) list) {
+            for (Device device : (ArrayList<Device>) list) {
                 if (device.realmGet$serialNumber().equals(serialNumber)) {
                     hasDeviceWithSameSerial = true;
                     break;
@@ -160,9 +160,9 @@ public class SerialCheckActivity extends Activity {
                     binding.nowLoading.setVisibility(View.GONE);
                     // A null result and an empty array both mean the serial is unknown.
                     if (serialList != null) {
-                        Map<String, Object> serial[] = (Map<String, Object>[]) serialList;
-                        if (serial.length > 0) {
-                            searchModel = (String)serial[0].get("model");
+                        Map<String, Object> serials[] = (Map<String, Object>[]) serialList;
+                        if (serials.length > 0) {
+                            searchModel = (String)serials[0].get("model");
 
                             if (checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 // Stored before the permission request so
