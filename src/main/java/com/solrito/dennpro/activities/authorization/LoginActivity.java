@@ -133,8 +133,8 @@ public class LoginActivity extends Activity {
             // destroyed.
             shouldWaitForActivity = true;
 
-            Intent signUpIntent = new Intent(this, ForgotPasswordActivity.class);
-            startActivity(signUpIntent);
+            Intent forgotPasswordIntent = new Intent(this, ForgotPasswordActivity.class);
+            startActivity(forgotPasswordIntent);
         });
     }
 
