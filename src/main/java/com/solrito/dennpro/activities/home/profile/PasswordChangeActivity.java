@@ -68,7 +68,7 @@ public class PasswordChangeActivity extends Activity {
         String userID = Database.getUserID();
         if(userID != null) {
             binding.nowLoading.setVisibility(View.VISIBLE);
-            Networking.changePasswordFor(userID, currentPassword, newPassword, this).then(user -> {
+            Networking.changePasswordFor(userID, currentPassword, newPassword, this).then(ignore -> {
                 binding.nowLoading.setVisibility(View.GONE);
                 finish();
                 return true;
