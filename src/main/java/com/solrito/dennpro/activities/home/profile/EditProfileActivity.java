@@ -171,11 +171,11 @@ public class EditProfileActivity extends Activity {
             yearDate = cal.get(Calendar.YEAR);
         }
 
-        DatePickerDialog pickerDialog = new DatePickerDialog(this, R.style.DialogTheme, (datePicker, i, selectMonth, day) -> {
+        DatePickerDialog pickerDialog = new DatePickerDialog(this, R.style.DialogTheme, (datePicker, year, selectMonth, day) -> {
             // Back to 1-based with two-digit padding; month index 0 and day 7 give "-01-07" after
             // the year.
             selectMonth = selectMonth + 1;
-            birthday = i + "-" + String.format("%02d", selectMonth) + "-" + String.format("%02d", day);
+            birthday = year + "-" + String.format("%02d", selectMonth) + "-" + String.format("%02d", day);
             binding.dateOfBirthEditText.setText(birthday);
         }, yearDate, monthDate, dayDate);
 
