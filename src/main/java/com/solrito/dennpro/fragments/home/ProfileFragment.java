@@ -372,7 +372,7 @@ public class ProfileFragment extends Fragment {
 			);
 			switch (orientation) {
 				case ExifInterface.ORIENTATION_ROTATE_90:
-					matrix.postRotate((float) 90);
+					matrix.postRotate(90);
 					// For 90, 180 and 270 the rotated image replaces the pending file in place as
 					// JPEG at quality 100. Flips and transposes are left as they are.
 					Bitmap rotatedImage90 = Bitmap.createBitmap(
@@ -396,7 +396,7 @@ public class ProfileFragment extends Fragment {
 					rotatedImage90.recycle();
 					break;
 				case ExifInterface.ORIENTATION_ROTATE_180:
-					matrix.postRotate((float) 180);
+					matrix.postRotate(180);
 					Bitmap rotatedImage180 = Bitmap.createBitmap(
 						pendingImage,
 						0,
@@ -418,7 +418,7 @@ public class ProfileFragment extends Fragment {
 					rotatedImage180.recycle();
 					break;
 				case ExifInterface.ORIENTATION_ROTATE_270:
-					matrix.postRotate((float) 270);
+					matrix.postRotate(270);
 					Bitmap rotatedImage270 = Bitmap.createBitmap(
 						pendingImage,
 						0,
