@@ -45,7 +45,7 @@ public class MyDennAdapter extends RecyclerView.Adapter<MyDennViewHolder> {
             for (MyDenn originalEvent : events) {
                 if (originalEvent.realmGet$promocodes() != null) {
                     // An event whose list exists but is empty adds no row.
-                    if ((originalEvent.realmGet$promocodes().size() > 0)) {
+                    if (originalEvent.realmGet$promocodes().size() > 0) {
                         for (String promocode : originalEvent.realmGet$promocodes()) {
                             // Each code becomes a new MyDenn with the fields below copied, e.g.
                             // codes A, B and C give three rows with one code each. Fields not set
@@ -93,7 +93,7 @@ public class MyDennAdapter extends RecyclerView.Adapter<MyDennViewHolder> {
                 holder.myAirImageView.setImageResource(R.drawable.ph_image);
             }
 
-            holder.eventNameTextView.setText((myDenn.realmGet$title()));
+            holder.eventNameTextView.setText(myDenn.realmGet$title());
 
             // A null list hides the label. Otherwise it shows the first code, or a "run out"
             // message when the list is empty.
