@@ -135,8 +135,7 @@ public class MyDennActivity extends Activity {
             e.printStackTrace();
         }
         SimpleDateFormat requiredDateFormat = new SimpleDateFormat("yyyy");
-        String convertedDate = requiredDateFormat.format(date);
-        return convertedDate;
+        return requiredDateFormat.format(date);
     }
 
     private String convertToMonth(String selectedDate) {
@@ -148,8 +147,7 @@ public class MyDennActivity extends Activity {
             e.printStackTrace();
         }
         SimpleDateFormat requiredDateFormat = new SimpleDateFormat("MMMM");
-        String convertedDate = requiredDateFormat.format(date);
-        return convertedDate;
+        return requiredDateFormat.format(date);
     }
 
     private String convertToDay(String selectedDate) {
@@ -161,8 +159,7 @@ public class MyDennActivity extends Activity {
             e.printStackTrace();
         }
         SimpleDateFormat requiredDateFormat = new SimpleDateFormat("dd");
-        String convertedDate = requiredDateFormat.format(date);
-        return convertedDate;
+        return requiredDateFormat.format(date);
     }
 
     /**
