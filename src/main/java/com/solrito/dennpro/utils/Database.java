@@ -68,15 +68,15 @@ public class Database {
      * True when at least one stored device has this exact MAC string.
      */
     public static boolean hasDeviceWithSameMAC(String macAddress) {
-        RealmResults<Device> device = realm.where(Device.class).equalTo("macAddress", macAddress).findAll();
-        if (device != null && device.size() > 0) {
+        RealmResults<Device> devices = realm.where(Device.class).equalTo("macAddress", macAddress).findAll();
+        if (devices != null && devices.size() > 0) {
             return true;
         }
         return false;
     }
 
-    public static ModuleStatus getModuleStatusFor(int modulID) {
-        RealmResults<ModuleStatus> moduleStatus = realm.where(ModuleStatus.class).equalTo("id", modulID).findAll();
+    public static ModuleStatus getModuleStatusFor(int moduleID) {
+        RealmResults<ModuleStatus> moduleStatus = realm.where(ModuleStatus.class).equalTo("id", moduleID).findAll();
         if (moduleStatus != null && moduleStatus.size() > 0) {
             return moduleStatus.get(0);
         }
@@ -494,7 +494,7 @@ public class Database {
     public static int getPresetPosition(String deviceID) {
         RealmResults<EqualizerSettings> settings = realm.where(EqualizerSettings.class).equalTo("id",deviceID).findAll();
         if(settings.size() > 0) {
-            return (int) settings.get(0).realmGet$presetPosition();
+            return settings.get(0).realmGet$presetPosition();
         }
         return 0;
     }
