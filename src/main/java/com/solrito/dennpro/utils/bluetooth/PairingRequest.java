@@ -70,9 +70,9 @@ public class PairingRequest extends BroadcastReceiver {
 						// "nthDevice" extra.
 						AirBeatActivity.airBeatsDevice = airBeatsDevice;
 
-						Intent intent1 = new Intent(searchActivity, AirBeatActivity.class);
-						intent1.putExtra("nthDevice", position);
-						searchActivity.startActivity(intent1);
+						Intent airBeatIntent = new Intent(searchActivity, AirBeatActivity.class);
+						airBeatIntent.putExtra("nthDevice", position);
+						searchActivity.startActivity(airBeatIntent);
 						searchActivity.finish();
 
 						if (SerialCheckActivity.shared != null) SerialCheckActivity.shared.finish();
@@ -85,9 +85,9 @@ public class PairingRequest extends BroadcastReceiver {
 
 						AirBeatActivity.airBeatsDevice = airBeatsDevice;
 
-						Intent intent1 = new Intent(homeActivity, AirBeatActivity.class);
-						intent1.putExtra("nthDevice", position);
-						homeActivity.startActivity(intent1);
+						Intent airBeatIntent = new Intent(homeActivity, AirBeatActivity.class);
+						airBeatIntent.putExtra("nthDevice", position);
+						homeActivity.startActivity(airBeatIntent);
 
 						isAlreadyMovedToControl = true;
 					}
