@@ -85,11 +85,10 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
 
         binding.spinner.setOnItemSelectedListener(this);
 
-        Intent historyIntent = getIntent();
         // Without this extra, moduleType stays 0 (steps), and the title and legendLabel are never
         // set. A value outside 0–6 has the same effect on the title and label.
-        if (historyIntent.hasExtra("moduleType")) {
-            moduleType = historyIntent.getIntExtra("moduleType", 0);
+        if (intent.hasExtra("moduleType")) {
+            moduleType = intent.getIntExtra("moduleType", 0);
 
             TextView titleTextView = findViewById(R.id.titleTextView);
 
@@ -304,11 +303,11 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
         // styling and legend label stay as first built. legendLabel is read only when the set is
         // created. Both notify calls are needed: the data recomputes its bounds, and then the
         // chart recomputes its axes from them.
-        if (binding.historyChart.getData() != null && ((LineData) binding.historyChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) binding.historyChart.getData()).getDataSetByIndex(0);
+        if (binding.historyChart.getData() != null && binding.historyChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) binding.historyChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
 
-            ((LineData) binding.historyChart.getData()).notifyDataChanged();
+            binding.historyChart.getData().notifyDataChanged();
             binding.historyChart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(values, legendLabel);
@@ -382,18 +381,18 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
                 xAxis.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        Calendar today = Calendar.getInstance();
-                        today.setTime(getFirstDayOfMonth());
+                        Calendar groupStart = Calendar.getInstance();
+                        groupStart.setTime(getFirstDayOfMonth());
 
                         // The label is the first day of the 4-day group that presentMonthlyData
                         // puts in slot x: the first of the month plus (x - 1) * 4 days.
-                        today.add(Calendar.DAY_OF_MONTH, (int) (value - 1) * 4);
+                        groupStart.add(Calendar.DAY_OF_MONTH, (int) (value - 1) * 4);
 
-                        Date dateBefore30Days = today.getTime();
+                        Date groupStartDate = groupStart.getTime();
 
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM");
 
-                        return dateFormat.format(dateBefore30Days);
+                        return dateFormat.format(groupStartDate);
                     }
                 });
                 break;
@@ -741,7 +740,7 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
             }
 
             if (avgDiv > 0) {
-                diastolicChartValues[nth] = avg / avgDiv;;
+                diastolicChartValues[nth] = avg / avgDiv;
             } else {
                 diastolicChartValues[nth] = 0d;
             }
@@ -980,12 +979,12 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
         // Sunday falls to the default of 6. The weekly arrays are indexed by this value, and their
         // x position is the index plus one, matching the seven labels in renameAxis case 1.
         switch (dayOfWeek) {
-            case 2: return 0;
-            case 3: return 1;
-            case 4: return 2;
-            case 5: return 3;
-            case 6: return 4;
-            case 7: return 5;
+            case Calendar.MONDAY: return 0;
+            case Calendar.TUESDAY: return 1;
+            case Calendar.WEDNESDAY: return 2;
+            case Calendar.THURSDAY: return 3;
+            case Calendar.FRIDAY: return 4;
+            case Calendar.SATURDAY: return 5;
             default: return 6;
         }
     }
@@ -1398,18 +1397,18 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
         rightAxis.setAxisMaximum(200f);
         rightAxis.setAxisMinimum(0f);
 
-        if (binding.historyChart.getData() != null && ((LineData) binding.historyChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) binding.historyChart.getData()).getDataSetByIndex(0);
+        if (binding.historyChart.getData() != null && binding.historyChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) binding.historyChart.getData().getDataSetByIndex(0);
             // Index 1 is the diastolic set. It exists because moduleType is set only in onCreate,
             // so for blood pressure the chart's data is only ever built by the two-set branch
             // below: index 0 is systolic and index 1 is diastolic. If single-series data could
             // ever reach this chart first, getDataSetByIndex(1) would not return a diastolic set.
-            LineDataSet set2 = (LineDataSet) ((LineData) binding.historyChart.getData()).getDataSetByIndex(1);
+            LineDataSet set2 = (LineDataSet) binding.historyChart.getData().getDataSetByIndex(1);
 
             set1.setValues(systolicValues);
             set2.setValues(diastolicValues);
 
-            ((LineData) binding.historyChart.getData()).notifyDataChanged();
+            binding.historyChart.getData().notifyDataChanged();
             binding.historyChart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(systolicValues, "Систолическое А/Д");
