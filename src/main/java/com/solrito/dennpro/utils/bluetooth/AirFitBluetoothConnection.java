@@ -718,7 +718,7 @@ public class AirFitBluetoothConnection {
             alarmList.get(nth).setRepeatStatus("1111111");
             manager.modifyAlarm2(writeResponse, alarm2DataListListener, alarmList.get(nth));
         } else { // If it is new alarm
-            Alarm2Setting alarm2Setting = new com.veepoo.protocol.model.settings.Alarm2Setting();
+            Alarm2Setting alarm2Setting = new Alarm2Setting();
             alarm2Setting.setAlarmHour(hours);
             alarm2Setting.setAlarmMinute(minutes);
             alarm2Setting.setRepeatStatus("1111111");

@@ -199,7 +199,7 @@ public class AirFitActivity extends FragmentActivity {
         areNotificationsEnabled = false;
 
         //Check if the notification listener was activated
-        ComponentName cn = new ComponentName(this, com.solrito.dennpro.services.NotificationService.class);
+        ComponentName cn = new ComponentName(this, NotificationService.class);
         // The setting lists the flattened component names of the enabled listeners, so a substring
         // match on ours is enough.
         String flat = Settings.Secure.getString(this.getContentResolver(), "enabled_notification_listeners");

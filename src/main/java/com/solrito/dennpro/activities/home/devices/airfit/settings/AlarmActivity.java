@@ -66,7 +66,7 @@ public class AlarmActivity extends Activity
             calendar = Calendar.getInstance();
 
             //Initiate the TimePickerDialog
-            timePickerDialog = new android.app.TimePickerDialog(this, R.style.TimePickerTheme, (timePicker, hours, minutes) ->
+            timePickerDialog = new TimePickerDialog(this, R.style.TimePickerTheme, (timePicker, hours, minutes) ->
             {
                 // The LeFun path writes one enabled alarm with all eight day flags set to 1, then
                 // closes the screen. The AirFit path writes slot 0 and leaves the screen open.
@@ -98,7 +98,7 @@ public class AlarmActivity extends Activity
             calendar = Calendar.getInstance();
 
             //Initiate the TimePickerDialog
-            timePickerDialog = new android.app.TimePickerDialog(this, R.style.TimePickerTheme, (timePicker, hours, minutes) ->
+            timePickerDialog = new TimePickerDialog(this, R.style.TimePickerTheme, (timePicker, hours, minutes) ->
             {
                 // Slot 1 exists only on the AirFit path, because its row is hidden in LeFun mode.
                 if (AirFitBluetoothConnection.currentConnection != null)
@@ -115,7 +115,7 @@ public class AlarmActivity extends Activity
             calendar = Calendar.getInstance();
 
             //Initiate the TimePickerDialog
-            timePickerDialog = new android.app.TimePickerDialog(this, R.style.TimePickerTheme, (timePicker, hours, minutes) ->
+            timePickerDialog = new TimePickerDialog(this, R.style.TimePickerTheme, (timePicker, hours, minutes) ->
             {
                 if (AirFitBluetoothConnection.currentConnection != null)
                 {

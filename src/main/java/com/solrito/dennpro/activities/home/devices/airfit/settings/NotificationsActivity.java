@@ -36,15 +36,15 @@ public class NotificationsActivity extends Activity implements View.OnClickListe
         shared = this;
         setContentView(R.layout.activity_notifications);
 
-        callSwitch = (Switch)findViewById(R.id.callSwitch);
-        messageSwitch = (Switch)findViewById(R.id.messageSwitch);
-        facebookSwitch = (Switch)findViewById(R.id.facebookSwitch);
-        twitterSwitch = (Switch)findViewById(R.id.twitterSwitch);
-        whatsappSwitch = (Switch)findViewById(R.id.whatsappSwitch);
-        instagramSwitch = (Switch)findViewById(R.id.instagramSwitch);
-        skypeSwitch = (Switch)findViewById(R.id.skypeSwitch);
-        gmailSwitch = (Switch)findViewById(R.id.gmailSwitch);
-        otherAppsSwitch = (Switch)findViewById(R.id.otherAppsSwitch);
+        callSwitch = findViewById(R.id.callSwitch);
+        messageSwitch = findViewById(R.id.messageSwitch);
+        facebookSwitch = findViewById(R.id.facebookSwitch);
+        twitterSwitch = findViewById(R.id.twitterSwitch);
+        whatsappSwitch = findViewById(R.id.whatsappSwitch);
+        instagramSwitch = findViewById(R.id.instagramSwitch);
+        skypeSwitch = findViewById(R.id.skypeSwitch);
+        gmailSwitch = findViewById(R.id.gmailSwitch);
+        otherAppsSwitch = findViewById(R.id.otherAppsSwitch);
 
         // These are click listeners, not checked-change listeners. The setChecked calls in
         // updateList therefore never send the settings back to the device.

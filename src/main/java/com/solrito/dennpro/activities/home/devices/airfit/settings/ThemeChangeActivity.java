@@ -51,12 +51,12 @@ public class ThemeChangeActivity extends Activity
         shared = this;
         setContentView(R.layout.activity_theme_change);
 
-        defaultStyleButton = (RadioButton)findViewById(R.id.defaultStyleButton);
-        style1Button = (RadioButton)findViewById(R.id.style1Button);
-        style2Button = (RadioButton)findViewById(R.id.style2Button);
-        style3Button = (RadioButton)findViewById(R.id.style3Button);
-        style4Button = (RadioButton)findViewById(R.id.style4Button);
-        style5Button = (RadioButton)findViewById(R.id.style5Button);
+        defaultStyleButton = findViewById(R.id.defaultStyleButton);
+        style1Button = findViewById(R.id.style1Button);
+        style2Button = findViewById(R.id.style2Button);
+        style3Button = findViewById(R.id.style3Button);
+        style4Button = findViewById(R.id.style4Button);
+        style5Button = findViewById(R.id.style5Button);
 
         defaultStyleButton.setOnClickListener((view) ->
         {
