@@ -147,7 +147,7 @@ public class AirFitBluetoothConnection {
     private ILongSeatDataListener longSeatDataListener;
     private INightTurnWristeDataListener nightTurnWristeDataListener;
     private ICustomSettingDataListener customSettingDataListener;
-    private IBPSettingDataListener ibpSettingDataListener;
+    private IBPSettingDataListener bpSettingDataListener;
     private IHeartWaringDataListener heartWaringDataListener;
     private IScreenLightTimeListener screenLightTimeListener;
     /**
@@ -212,13 +212,13 @@ public class AirFitBluetoothConnection {
     public Promise readPersonalBP() {
         Promise promise = new Promise();
         isPromiseResolved = false;
-        ibpSettingDataListener = bpSettingData -> {
+        bpSettingDataListener = bpSettingData -> {
             if (!isPromiseResolved) {
                 promise.resolve(bpSettingData);
                 isPromiseResolved = true;
             }
         };
-        manager.readDetectBP(writeResponse, ibpSettingDataListener);
+        manager.readDetectBP(writeResponse, bpSettingDataListener);
         return promise;
     }
 
@@ -336,7 +336,7 @@ public class AirFitBluetoothConnection {
             } else {
                 activity.finish();
             }
-        }, ibpSettingDataListener, bpSetting);
+        }, bpSettingDataListener, bpSetting);
     }
 
 
@@ -355,7 +355,7 @@ public class AirFitBluetoothConnection {
             } else {
                 promise.resolve(null);
             }
-        }, ibpSettingDataListener, bpSetting);
+        }, bpSettingDataListener, bpSetting);
         return promise;
     }
 
@@ -458,16 +458,16 @@ public class AirFitBluetoothConnection {
 
 
     /**
-     * nth is passed through unchanged. The screen closes only when the device accepts it.
+     * seconds is passed through unchanged. The screen closes only when the device accepts it.
      */
-    public void setScreenlightTime(AirFitScreenLightTimeActivity activity, int nth) {
+    public void setScreenlightTime(AirFitScreenLightTimeActivity activity, int seconds) {
         manager.setScreenLightTime(code -> {
             if (code == 0) {
                 activity.finish();
             } else {
                 InfoSnackbar.showSnackBar(activity, "Не удалось установить длительность подсветки в данный момент");
             }
-        }, screenLightTimeListener, nth);
+        }, screenLightTimeListener, seconds);
     }
 
     /**
@@ -573,11 +573,11 @@ public class AirFitBluetoothConnection {
 
 
     /**
-     * nth is used for both level arguments. The last argument is 1 for automatic and 2 otherwise.
+     * level is used for both level arguments. The last argument is 1 for automatic and 2 otherwise.
      */
-    public void setCurrentBrightness(int nth, boolean automatic) {
-        ScreenSetting screenSetting = new ScreenSetting(0, 0, 23, 59, nth,
-                nth, automatic ? 1 : 2);
+    public void setCurrentBrightness(int level, boolean automatic) {
+        ScreenSetting screenSetting = new ScreenSetting(0, 0, 23, 59, level,
+                level, automatic ? 1 : 2);
         manager.settingScreenLight(writeResponse, screenLightListener, screenSetting);
     }
 
@@ -735,8 +735,8 @@ public class AirFitBluetoothConnection {
     }
 
 
-    public void setCurrentTheme(int nth) {
-        manager.settingScreenStyle(writeResponse, screenStyleListener, nth);
+    public void setCurrentTheme(int style) {
+        manager.settingScreenStyle(writeResponse, screenStyleListener, style);
     }
 
 
@@ -795,7 +795,7 @@ public class AirFitBluetoothConnection {
         isMeasuringPulse = true;
         manager.startDetectHeart(code -> {
         }, heartData -> {
-            int progress = heartData.getData();
+            int bpm = heartData.getData();
             EHeartStatus state = heartData.getHeartStatus();
             switch (state) {
                 case STATE_INIT:
@@ -891,7 +891,7 @@ public class AirFitBluetoothConnection {
                 default:
                     break;
             }
-            System.out.println("HEART DATA " + progress);
+            System.out.println("HEART DATA " + bpm);
         });
 
     }
@@ -1001,7 +1001,7 @@ public class AirFitBluetoothConnection {
         isMeasuringPulse = true;
         manager.startDetectHeart(code -> {
         }, heartData -> {
-            int progress = heartData.getData();
+            int bpm = heartData.getData();
             EHeartStatus state = heartData.getHeartStatus();
             switch (state) {
                 case STATE_INIT:
@@ -1084,7 +1084,7 @@ public class AirFitBluetoothConnection {
                 default:
                     break;
             }
-            System.out.println("HEART DATA " + progress);
+            System.out.println("HEART DATA " + bpm);
         });
     }
 
