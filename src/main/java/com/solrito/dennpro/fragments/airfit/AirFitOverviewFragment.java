@@ -147,10 +147,10 @@ public class AirFitOverviewFragment extends Fragment {
                 }
 
                 // Чтение уровня заряда батареи
-                AirFitBluetoothConnection.currentConnection.manager.readBattery(i -> {}, (BatteryData mBatteryData) -> {
+                AirFitBluetoothConnection.currentConnection.manager.readBattery(i -> {}, (BatteryData batteryData) -> {
                     airFitActivity.binding.batteryLevelView.setVisibility(View.VISIBLE);
                     // The reported level is multiplied by 25, e.g. 3 gives "Заряд: 75%".
-                    airFitActivity.binding.batteryLevelView.setText("Заряд: " + mBatteryData.getBatteryLevel() * 25 + "%");
+                    airFitActivity.binding.batteryLevelView.setText("Заряд: " + batteryData.getBatteryLevel() * 25 + "%");
 
                     // The battery callback can run more than once. This guard creates one timer per
                     // fragment instance, and any earlier timer is cancelled first.
@@ -206,10 +206,10 @@ public class AirFitOverviewFragment extends Fragment {
         CardView bloodPressureCard = mainView.findViewById(R.id.bloodPressureCard);
 
         stepsCard.setOnClickListener(view -> {
-            String[] arr = {"История измерений"};
+            String[] items = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(airFitActivity);
             builder.setTitle("Шаги")
-                    .setItems(arr, (dialog, which) -> {
+                    .setItems(items, (dialog, which) -> {
                         Intent historyIntent = new Intent(airFitActivity, HistoryActivity.class);
                         historyIntent.putExtra("moduleType", 0);
                         startActivity(historyIntent);
@@ -219,10 +219,10 @@ public class AirFitOverviewFragment extends Fragment {
         });
 
         distanceCard.setOnClickListener(view -> {
-            String[] arr = {"История измерений"};
+            String[] items = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(airFitActivity);
             builder.setTitle("Дистанция")
-                    .setItems(arr, (dialog, which) -> {
+                    .setItems(items, (dialog, which) -> {
                         Intent historyIntent = new Intent(airFitActivity, HistoryActivity.class);
                         historyIntent.putExtra("moduleType", 1);
                         startActivity(historyIntent);
@@ -232,10 +232,10 @@ public class AirFitOverviewFragment extends Fragment {
         });
 
         caloriesCard.setOnClickListener(view -> {
-            String[] arr = {"История измерений"};
+            String[] items = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(airFitActivity);
             builder.setTitle("Калории")
-                    .setItems(arr, (dialog, which) -> {
+                    .setItems(items, (dialog, which) -> {
                         Intent historyIntent = new Intent(airFitActivity, HistoryActivity.class);
                         historyIntent.putExtra("moduleType", 2);
                         startActivity(historyIntent);
@@ -245,12 +245,12 @@ public class AirFitOverviewFragment extends Fragment {
         });
 
         pulseCard.setOnClickListener(view -> {
-            String[] arr = {"Начать измерение", "История измерений"};
+            String[] items = {"Начать измерение", "История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(airFitActivity);
             builder.setTitle("Пульс")
-                    .setItems(arr, (dialog, which) -> {
+                    .setItems(items, (dialog, which) -> {
                         // Index 0 is "start measurement" and index 1 is history, matching the
-                        // order of arr.
+                        // order of items.
                         if (which == 0) {
                             if (AirFitBluetoothConnection.currentConnection != null) {
                                 if (isMeasurementInProgress) {
@@ -277,10 +277,10 @@ public class AirFitOverviewFragment extends Fragment {
         });
 
         bloodPressureCard.setOnClickListener(view -> {
-            String[] arr = {"Начать измерение", "История измерений"};
+            String[] items = {"Начать измерение", "История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(airFitActivity);
             builder.setTitle("Давление")
-                    .setItems(arr, (dialog, which) -> {
+                    .setItems(items, (dialog, which) -> {
                         if (which == 0) {
                             if (AirFitBluetoothConnection.currentConnection != null) {
                                 if (isMeasurementInProgress) {
@@ -320,48 +320,48 @@ public class AirFitOverviewFragment extends Fragment {
      * without an activity or deviceID. mainView must already exist, or findViewById throws
      * NullPointerException.
      */
-    public void setPulse(String string) {
+    public void setPulse(String pulse) {
         TextView pulseTextView = mainView.findViewById(R.id.pulseTextView);
-        pulseTextView.setText(string);
+        pulseTextView.setText(pulse);
 
         if (airFitActivity != null && airFitActivity.deviceID != null) {
-            Database.updateLastPulse(airFitActivity.deviceID, string);
+            Database.updateLastPulse(airFitActivity.deviceID, pulse);
         }
     }
 
-    public void setBloodPressure(String string) {
+    public void setBloodPressure(String bloodPressure) {
         TextView bloodPressureTextView = mainView.findViewById(R.id.bloodPressureTextView);
-        bloodPressureTextView.setText(string);
+        bloodPressureTextView.setText(bloodPressure);
 
         if (airFitActivity != null && airFitActivity.deviceID != null) {
-            Database.updateLastBloodPressure(airFitActivity.deviceID, string);
+            Database.updateLastBloodPressure(airFitActivity.deviceID, bloodPressure);
         }
     }
 
-    public void setSteps(String string) {
+    public void setSteps(String steps) {
         TextView stepsTextView = mainView.findViewById(R.id.stepsTextView);
-        stepsTextView.setText(string);
+        stepsTextView.setText(steps);
 
         if (airFitActivity != null && airFitActivity.deviceID != null) {
-            Database.updateLastSteps(airFitActivity.deviceID, string);
+            Database.updateLastSteps(airFitActivity.deviceID, steps);
         }
     }
 
-    public void setDistance(String string) {
+    public void setDistance(String distance) {
         TextView distanceTextView = mainView.findViewById(R.id.distanceTextView);
-        distanceTextView.setText(string);
+        distanceTextView.setText(distance);
 
         if (airFitActivity != null && airFitActivity.deviceID != null) {
-            Database.updateLastDistance(airFitActivity.deviceID, string);
+            Database.updateLastDistance(airFitActivity.deviceID, distance);
         }
     }
 
-    public void setCalories(String string) {
+    public void setCalories(String calories) {
         TextView caloriesTextView = mainView.findViewById(R.id.caloriesTextView);
-        caloriesTextView.setText(string);
+        caloriesTextView.setText(calories);
 
         if (airFitActivity != null && airFitActivity.deviceID != null) {
-            Database.updateLastCalories(airFitActivity.deviceID, string);
+            Database.updateLastCalories(airFitActivity.deviceID, calories);
         }
     }
 }

@@ -156,15 +156,14 @@ public class AirFitSettingsFragment extends Fragment implements CompoundButton.O
             airFitActivity.binding.currentTabTitle.setText(R.string.settings);
             airFitActivity.binding.nowLoading.setVisibility(View.VISIBLE);
 
-            final AirFitSettingsFragment fragment = this;
             // Each step stores the previous reply and issues the next read, so the order is fixed:
             // settings, night wrist turn, sedentary, personal pulse, personal blood pressure. A
             // reply of the wrong type rejects the chain and lands in the error handler below.
             AirFitBluetoothConnection.currentConnection.readSettings()
-                    .then(o -> fragment.readNightTurnWriste(o))
-                    .then(o -> fragment.readSedentary(o))
-                    .then(o -> fragment.readPersonalPulse(o))
-                    .then(o -> fragment.readPersonalBP(o))
+                    .then(o -> readNightTurnWriste(o))
+                    .then(o -> readSedentary(o))
+                    .then(o -> readPersonalPulse(o))
+                    .then(o -> readPersonalBP(o))
                     .then(data -> {
                 if (data instanceof BpSettingData) {
 
@@ -660,11 +659,11 @@ public class AirFitSettingsFragment extends Fragment implements CompoundButton.O
 
     // MARK: - Notifications handling
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only the notifications switch is routed here. The other switches use their own lambda
         // listeners.
         if (compoundButton.getId() == R.id.notificationsSettingsSwitch) {
-            if (b) {
+            if (isChecked) {
                 ComponentName cn = new ComponentName(airFitActivity, NotificationService.class);
                 String flat = Settings.Secure.getString(airFitActivity.getContentResolver(), "enabled_notification_listeners");
                 final boolean enabled = flat != null && flat.contains(cn.flattenToString());
@@ -677,7 +676,7 @@ public class AirFitSettingsFragment extends Fragment implements CompoundButton.O
                     Switch notificationsSettingsSwitch = mainView.findViewById(R.id.notificationsSettingsSwitch);
                     if (notificationsSettingsSwitch != null) {
                         // Same detach and reattach as in setupNotification, so forcing the switch
-                        // off does not re-enter this method with b == false.
+                        // off does not re-enter this method with isChecked == false.
                         notificationsSettingsSwitch.setOnCheckedChangeListener(null);
                         notificationsSettingsSwitch.setChecked(false);
                         notificationsSettingsSwitch.setOnCheckedChangeListener(this);

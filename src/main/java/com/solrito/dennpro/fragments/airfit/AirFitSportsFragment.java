@@ -86,12 +86,12 @@ public class AirFitSportsFragment extends Fragment {
      * exist. For example, 3,725,000 ms elapsed shows 01:02:05.
      */
     public void updateTrainingTime() {
-        long timeFromDate = new Date().getTime() - airFitActivity.timeInterval;
+        long elapsedMillis = new Date().getTime() - airFitActivity.timeInterval;
 
-        long seconds = (timeFromDate / 1000) % 60;
-        long minutes = (timeFromDate / 1000 / 60) % 60;
+        long seconds = (elapsedMillis / 1000) % 60;
+        long minutes = (elapsedMillis / 1000 / 60) % 60;
         // Hours do not wrap, so 100 hours shows "100".
-        long hours = (timeFromDate / 1000 / 60 / 60);
+        long hours = (elapsedMillis / 1000 / 60 / 60);
 
         hoursTextView.setText(String.format("%02d", hours));
         minutesTextView.setText(String.format("%02d", minutes));

@@ -72,13 +72,13 @@ public class AirFitCountdownActivity extends AppCompatActivity {
         if (secondsRemaining == 0) {
             MyTimePickerDialog mTimePicker;
             mTimePicker = new MyTimePickerDialog(AirFitCountdownActivity.this, (view, hourOfDay, minute, seconds) -> {
-                int seconds2 = minute * 60;
-                seconds2 += seconds;
-                seconds2 += hourOfDay * 60 * 60;
+                int totalSeconds = minute * 60;
+                totalSeconds += seconds;
+                totalSeconds += hourOfDay * 60 * 60;
                 // Picking 00:00:00 sends nothing and leaves the overlay hidden.
-                if (seconds2 <= 0) return;
+                if (totalSeconds <= 0) return;
                 binding.nowLoading.setVisibility(View.VISIBLE);
-                AirFitBluetoothConnection.currentConnection.setCountdown(this, seconds2);
+                AirFitBluetoothConnection.currentConnection.setCountdown(this, totalSeconds);
             }, 0, 5, 0, true);
             mTimePicker.show();
         } else {

@@ -57,7 +57,7 @@ public class BrightnessActivity extends Activity implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) { }
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) { }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) { }
