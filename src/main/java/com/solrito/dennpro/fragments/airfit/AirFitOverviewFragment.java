@@ -78,7 +78,7 @@ public class AirFitOverviewFragment extends Fragment {
 
             // Инициализация переключателя для автоматического измерения
             Switch autoMeasurementSwitch = mainView.findViewById(R.id.airfit_auto_switch);
-            // A click listener is used, so the setChecked call above does not trigger a fetch.
+            // A click listener is used, so the setChecked call below does not trigger a fetch.
             // Only a user tap does.
             autoMeasurementSwitch.setChecked(airFitActivity.isAutoMeasurementEnabled());
             autoMeasurementSwitch.setOnClickListener(v -> {
