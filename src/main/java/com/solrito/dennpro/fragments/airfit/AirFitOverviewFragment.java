@@ -112,18 +112,18 @@ public class AirFitOverviewFragment extends Fragment {
                     if (lastMeasurements != null) {
                         // Null stored fields fall back to zero placeholders. A missing
                         // LastMeasurements record leaves the layout's own text.
-                        stepsTextView.setText(lastMeasurements.realmGet$lastSteps() != null ? lastMeasurements.realmGet$lastSteps() : "0");
-                        distanceTextView.setText(lastMeasurements.realmGet$lastDistance() != null ? lastMeasurements.realmGet$lastDistance() : "0.000");
-                        caloriesTextView.setText(lastMeasurements.realmGet$lastCalories() != null ? lastMeasurements.realmGet$lastCalories() : "0.000");
+                        stepsTextView.setText(lastMeasurements.lastSteps != null ? lastMeasurements.lastSteps : "0");
+                        distanceTextView.setText(lastMeasurements.lastDistance != null ? lastMeasurements.lastDistance : "0.000");
+                        caloriesTextView.setText(lastMeasurements.lastCalories != null ? lastMeasurements.lastCalories : "0.000");
 
                         // A missing pulse or pressure value shows "waiting" in auto mode and "tap
                         // to measure" in manual mode.
                         if (airFitActivity.isAutoMeasurementEnabled()) {
-                            pulseTextView.setText(lastMeasurements.realmGet$lastPulse() != null ? lastMeasurements.realmGet$lastPulse() : "Ожидание");
-                            bloodPressureTextView.setText(lastMeasurements.realmGet$lastBloodPressure() != null ? lastMeasurements.realmGet$lastBloodPressure() : "Ожидание");
+                            pulseTextView.setText(lastMeasurements.lastPulse != null ? lastMeasurements.lastPulse : "Ожидание");
+                            bloodPressureTextView.setText(lastMeasurements.lastBloodPressure != null ? lastMeasurements.lastBloodPressure : "Ожидание");
                         } else {
-                            pulseTextView.setText(lastMeasurements.realmGet$lastPulse() != null ? lastMeasurements.realmGet$lastPulse() : "Нажмите для измерения");
-                            bloodPressureTextView.setText(lastMeasurements.realmGet$lastBloodPressure() != null ? lastMeasurements.realmGet$lastBloodPressure() : "Нажмите для измерения");
+                            pulseTextView.setText(lastMeasurements.lastPulse != null ? lastMeasurements.lastPulse : "Нажмите для измерения");
+                            bloodPressureTextView.setText(lastMeasurements.lastBloodPressure != null ? lastMeasurements.lastBloodPressure : "Нажмите для измерения");
                         }
                     }
                 }
@@ -139,11 +139,11 @@ public class AirFitOverviewFragment extends Fragment {
                     CardView bloodPressureCard = mainView.findViewById(R.id.bloodPressureCard);
 
                     // Only a flag of exactly 1 shows a card. Any other value hides it.
-                    stepsCard.setVisibility(moduleStatus.realmGet$steps() == 1 ? View.VISIBLE : View.GONE);
-                    distanceCard.setVisibility(moduleStatus.realmGet$distance() == 1 ? View.VISIBLE : View.GONE);
-                    caloriesCard.setVisibility(moduleStatus.realmGet$calories() == 1 ? View.VISIBLE : View.GONE);
-                    pulseCard.setVisibility(moduleStatus.realmGet$pulse() == 1 ? View.VISIBLE : View.GONE);
-                    bloodPressureCard.setVisibility(moduleStatus.realmGet$pressure() == 1 ? View.VISIBLE : View.GONE);
+                    stepsCard.setVisibility(moduleStatus.steps == 1 ? View.VISIBLE : View.GONE);
+                    distanceCard.setVisibility(moduleStatus.distance == 1 ? View.VISIBLE : View.GONE);
+                    caloriesCard.setVisibility(moduleStatus.calories == 1 ? View.VISIBLE : View.GONE);
+                    pulseCard.setVisibility(moduleStatus.pulse == 1 ? View.VISIBLE : View.GONE);
+                    bloodPressureCard.setVisibility(moduleStatus.pressure == 1 ? View.VISIBLE : View.GONE);
                 }
 
                 // Чтение уровня заряда батареи

@@ -696,8 +696,8 @@ public class AirFitSettingsFragment extends Fragment implements CompoundButton.O
     private void doHandleNotifications(boolean isEnabled) {
         // Update Notifications status for device in Realm DB first
         NotificationsStatus notificationsStatus = new NotificationsStatus();
-        notificationsStatus.realmSet$id(airFitActivity.deviceID);
-        notificationsStatus.realmSet$areNotificationsEnabled(isEnabled);
+        notificationsStatus.id = airFitActivity.deviceID;
+        notificationsStatus.areNotificationsEnabled = isEnabled;
         Database.saveNotificationsStatus(notificationsStatus);
 
         AirFitActivity.areNotificationsEnabled = isEnabled;

@@ -39,7 +39,7 @@ public class WriteResponse implements IBleWriteResponse {
                 // is shown as the tap-to-measure prompt, so the user starts it by hand.
                 LastMeasurements measurements = Database.getLastMeasurementsFor(AirFitActivity.shared.deviceID);
 
-                if (measurements != null && measurements.realmGet$lastBloodPressure() != null && measurements.realmGet$lastBloodPressure().equals("Ожидание"))
+                if (measurements != null && measurements.lastBloodPressure != null && measurements.lastBloodPressure.equals("Ожидание"))
                     if (AirFitOverviewFragment.shared != null)
                         AirFitOverviewFragment.shared.setBloodPressure("Нажмите для измерения");
             }
@@ -51,7 +51,7 @@ public class WriteResponse implements IBleWriteResponse {
             } else if (AirFitActivity.shared != null && AirFitActivity.shared.deviceID != null) {
                 LastMeasurements measurements = Database.getLastMeasurementsFor(AirFitActivity.shared.deviceID);
 
-                if (measurements != null && measurements.realmGet$lastPulse() != null && measurements.realmGet$lastPulse().equals("Ожидание"))
+                if (measurements != null && measurements.lastPulse != null && measurements.lastPulse.equals("Ожидание"))
                     if (AirFitOverviewFragment.shared != null)
                         AirFitOverviewFragment.shared.setPulse("Нажмите для измерения");
             }

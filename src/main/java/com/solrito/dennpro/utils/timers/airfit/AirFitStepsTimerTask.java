@@ -59,17 +59,17 @@ public class AirFitStepsTimerTask extends TimerTask {
 							if (!airFitActivity.lastStepsString.equals(String.valueOf(currentSteps))) {
 								airFitActivity.lastStepsString = String.valueOf(currentSteps);
 
-								Networking.uploadStepsFor(device.realmGet$serialNumber(), String.valueOf(currentSteps));
+								Networking.uploadStepsFor(device.serialNumber, String.valueOf(currentSteps));
 							}
 							if (!airFitActivity.lastDistanceString.equals(String.valueOf(currentDistance))) {
 								airFitActivity.lastDistanceString = String.valueOf(currentDistance);
 
-								Networking.uploadDistanceFor(device.realmGet$serialNumber(), String.valueOf(currentDistance));
+								Networking.uploadDistanceFor(device.serialNumber, String.valueOf(currentDistance));
 							}
 							if (!airFitActivity.lastCaloriesString.equals(String.valueOf(currentCalories))) {
 								airFitActivity.lastCaloriesString = String.valueOf(currentCalories);
 
-								Networking.uploadCaloriesFor(device.realmGet$serialNumber(), String.valueOf(currentCalories));
+								Networking.uploadCaloriesFor(device.serialNumber, String.valueOf(currentCalories));
 							}
 						}
 					} else {

@@ -139,17 +139,17 @@ public class AirFitActivity extends FragmentActivity {
             int nthIndex = intent.getIntExtra("nthDevice", 0);
             Device device = Database.getDevices().get(nthIndex);
             if (device != null) {
-                deviceID = device.realmGet$id();
-                binding.devices.setText(device.realmGet$model());
+                deviceID = device.id;
+                binding.devices.setText(device.model);
 
-                TrainingStatus trainingStatus = Database.getTrainingStatusFor(device.realmGet$id());
+                TrainingStatus trainingStatus = Database.getTrainingStatusFor(device.id);
                 // A training still marked as started resumes from the stored counters instead of
                 // from zero.
-                if (trainingStatus != null && trainingStatus.realmGet$isTrainingStarted()) {
-                    lastSteps = trainingStatus.realmGet$lastSteps();
-                    lastDistance = trainingStatus.realmGet$lastDistance();
-                    lastCalories = trainingStatus.realmGet$lastCalories();
-                    timeInterval = trainingStatus.realmGet$timeInterval();
+                if (trainingStatus != null && trainingStatus.isTrainingStarted) {
+                    lastSteps = trainingStatus.lastSteps;
+                    lastDistance = trainingStatus.lastDistance;
+                    lastCalories = trainingStatus.lastCalories;
+                    timeInterval = trainingStatus.timeInterval;
 
                     startTrainingTimer();
                 }
@@ -210,7 +210,7 @@ public class AirFitActivity extends FragmentActivity {
             NotificationsStatus notificationsStatus = Database.getNotificationsStatusFor(deviceID);
             // With no stored status, notifications stay disabled.
             if (notificationsStatus != null) {
-                areNotificationsEnabled = notificationsStatus.realmGet$areNotificationsEnabled();
+                areNotificationsEnabled = notificationsStatus.areNotificationsEnabled;
             }
 
             startNotificationsService();
@@ -285,7 +285,7 @@ public class AirFitActivity extends FragmentActivity {
     public boolean isAutoMeasurementEnabled() {
         if (deviceID != null) {
             AutomeasurementStatus automeasurementStatus = Database.getAutomeasurementStatusFor(deviceID);
-            if (automeasurementStatus != null && automeasurementStatus.realmGet$isAutomaticMeasurement()) {
+            if (automeasurementStatus != null && automeasurementStatus.isAutomaticMeasurement) {
                 return true;
             }
         }
@@ -299,8 +299,8 @@ public class AirFitActivity extends FragmentActivity {
     public void setAutomeasurementEnabled(boolean state) {
         if (deviceID != null) {
             AutomeasurementStatus automeasurementStatus = new AutomeasurementStatus();
-            automeasurementStatus.realmSet$id(deviceID);
-            automeasurementStatus.realmSet$isAutomaticMeasurement(state);
+            automeasurementStatus.id = deviceID;
+            automeasurementStatus.isAutomaticMeasurement = state;
 
             Database.saveAutomeasurementStatus(automeasurementStatus);
         }
@@ -310,7 +310,7 @@ public class AirFitActivity extends FragmentActivity {
         if (deviceID != null) {
             TrainingStatus trainingStatus = Database.getTrainingStatusFor(deviceID);
             if (trainingStatus != null) {
-                return trainingStatus.realmGet$isTrainingStarted();
+                return trainingStatus.isTrainingStarted;
             }
         }
 

@@ -110,7 +110,7 @@ public class EditModulesActivity extends Activity {
                 ModuleStatus moduleStatus = (ModuleStatus) object;
                 // The id string is parsed as a double and then truncated, so "12" and "12.0" both
                 // give the key 12.
-                moduleStatus.realmSet$id((int)Double.parseDouble(AirFitBluetoothConnection.currentConnection.id));
+                moduleStatus.id = (int)Double.parseDouble(AirFitBluetoothConnection.currentConnection.id);
                 Database.appendModuleStatus(moduleStatus);
 
                 updateList();
@@ -151,31 +151,31 @@ public class EditModulesActivity extends Activity {
             if (moduleStatus != null) {
                 // Only a value of exactly 1 counts as enabled. Any other value puts the card in
                 // the disabled list.
-                if (moduleStatus.realmGet$steps() == 1) {
+                if (moduleStatus.steps == 1) {
                     binding.enabledModulesLayout.addView(binding.stepsCard); stepsEnabled = true;
                 } else {
                     binding.disabledModulesLayout.addView(binding.stepsCard); stepsEnabled = false;
                 }
 
-                if (moduleStatus.realmGet$distance() == 1) {
+                if (moduleStatus.distance == 1) {
                     binding.enabledModulesLayout.addView(binding.distanceCard); distanceEnabled = true;
                 } else {
                     binding.disabledModulesLayout.addView(binding.distanceCard); distanceEnabled = false;
                 }
 
-                if (moduleStatus.realmGet$calories() == 1) {
+                if (moduleStatus.calories == 1) {
                     binding.enabledModulesLayout.addView(binding.caloriesCard); caloriesEnabled = true;
                 } else {
                     binding.disabledModulesLayout.addView(binding.caloriesCard); caloriesEnabled = false;
                 }
 
-                if (moduleStatus.realmGet$pulse() == 1) {
+                if (moduleStatus.pulse == 1) {
                     binding.enabledModulesLayout.addView(binding.pulseCard); pulseEnabled = true;
                 } else {
                     binding.disabledModulesLayout.addView(binding.pulseCard); pulseEnabled = false;
                 }
 
-                if (moduleStatus.realmGet$pressure()== 1) {
+                if (moduleStatus.pressure== 1) {
                     binding.enabledModulesLayout.addView(binding.bloodPressureCard); bloodPressureEnabled = true;
                 } else {
                     binding.disabledModulesLayout.addView(binding.bloodPressureCard); bloodPressureEnabled = false;

@@ -135,9 +135,9 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
             if (LefunActivity.shared.connection != null && LefunActivity.shared.deviceID != null) {
                 LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(LefunActivity.shared.deviceID);
                 if (lastMeasurements != null) {
-                    setSteps(lastMeasurements.realmGet$lastSteps() != null ? lastMeasurements.realmGet$lastSteps() : "0");
-                    setDistance(lastMeasurements.realmGet$lastDistance() != null ? lastMeasurements.realmGet$lastDistance() : "0.000");
-                    setCalories(lastMeasurements.realmGet$lastCalories() != null ? lastMeasurements.realmGet$lastCalories() : "0.000");
+                    setSteps(lastMeasurements.lastSteps != null ? lastMeasurements.lastSteps : "0");
+                    setDistance(lastMeasurements.lastDistance != null ? lastMeasurements.lastDistance : "0.000");
+                    setCalories(lastMeasurements.lastCalories != null ? lastMeasurements.lastCalories : "0.000");
                 } else {
                     setSteps("0");
                     setDistance("0.000");
@@ -149,9 +149,9 @@ public class HistoryActivity extends Activity implements AdapterView.OnItemSelec
                 if (AirFitActivity.shared != null && AirFitActivity.shared.deviceID != null) {
                     LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(AirFitActivity.shared.deviceID);
                     if (lastMeasurements != null) {
-                        setSteps(lastMeasurements.realmGet$lastSteps() != null ? lastMeasurements.realmGet$lastSteps() : "0");
-                        setDistance(lastMeasurements.realmGet$lastDistance() != null ? lastMeasurements.realmGet$lastDistance() : "0.000");
-                        setCalories(lastMeasurements.realmGet$lastCalories() != null ? lastMeasurements.realmGet$lastCalories() : "0.000");
+                        setSteps(lastMeasurements.lastSteps != null ? lastMeasurements.lastSteps : "0");
+                        setDistance(lastMeasurements.lastDistance != null ? lastMeasurements.lastDistance : "0.000");
+                        setCalories(lastMeasurements.lastCalories != null ? lastMeasurements.lastCalories : "0.000");
                     } else {
                         setSteps("0");
                         setDistance("0.000");

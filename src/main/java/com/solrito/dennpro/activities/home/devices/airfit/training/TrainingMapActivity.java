@@ -127,9 +127,9 @@ public class TrainingMapActivity extends Activity {
                             // The int cast truncates steps, and calories get three decimals in the
                             // default locale. Distance uses plain double text, so 0.3 - 0.1 shows
                             // as 0.19999999999999998.
-                            String diffSteps = String.format("%d", (int) (currentSteps - status.realmGet$lastSteps()));
-                            String diffDistance = String.valueOf(currentDistance - status.realmGet$lastDistance());
-                            String diffCalories = String.format("%.3f", currentCalories - status.realmGet$lastCalories());
+                            String diffSteps = String.format("%d", (int) (currentSteps - status.lastSteps));
+                            String diffDistance = String.valueOf(currentDistance - status.lastDistance);
+                            String diffCalories = String.format("%.3f", currentCalories - status.lastCalories);
 
 
                             setSteps(diffSteps);
@@ -153,8 +153,8 @@ public class TrainingMapActivity extends Activity {
                     if (AirFitActivity.shared.isTrainingStarted()) {
                         // when stopped
                         TrainingStatus status = new TrainingStatus();
-                        status.realmSet$id(deviceID);
-                        status.realmSet$isTrainingStarted(false);
+                        status.id = deviceID;
+                        status.isTrainingStarted = false;
 
                         Database.saveTrainingStatus(status);
 
@@ -175,18 +175,18 @@ public class TrainingMapActivity extends Activity {
                             AirFitActivity.shared.lastCalories = Double.parseDouble(AirFitActivity.shared.lastCaloriesString);
 
                             TrainingStatus status = new TrainingStatus();
-                            status.realmSet$id(deviceID);
-                            status.realmSet$isTrainingStarted(true);
-                            status.realmSet$lastSteps(AirFitActivity.shared.lastSteps);
-                            status.realmSet$lastDistance(AirFitActivity.shared.lastDistance);
-                            status.realmSet$lastCalories(AirFitActivity.shared.lastCalories);
+                            status.id = deviceID;
+                            status.isTrainingStarted = true;
+                            status.lastSteps = AirFitActivity.shared.lastSteps;
+                            status.lastDistance = AirFitActivity.shared.lastDistance;
+                            status.lastCalories = AirFitActivity.shared.lastCalories;
 
                             // Start time in epoch milliseconds. updateTrainingTime measures
                             // elapsed time from the copy kept in
                             // AirFitActivity.shared.timeInterval.
-                            status.realmSet$timeInterval((new Date()).getTime());
+                            status.timeInterval = (new Date()).getTime();
 
-                            AirFitActivity.shared.timeInterval = status.realmGet$timeInterval();
+                            AirFitActivity.shared.timeInterval = status.timeInterval;
 
                             Database.saveTrainingStatus(status);
 
