@@ -133,7 +133,7 @@ public class LefunSettingsFragment extends Fragment {
                     notificationsSettingsSwitch.setOnClickListener(null);
                     notificationsSettingsSwitch.setChecked(false);
                     notificationsSettingsSwitch.setOnClickListener(listener);
-                    startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                    startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                 }
             }
         });

@@ -124,7 +124,7 @@ public class LefunActivity extends FragmentActivity {
                 // Any other request code opens the system notification-listener settings on a
                 // grant. A denial is ignored silently.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                    startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                     return;
                 } else {
                     return;
