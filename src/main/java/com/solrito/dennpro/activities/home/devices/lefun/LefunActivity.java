@@ -164,9 +164,9 @@ public class LefunActivity extends FragmentActivity {
 
         if (intent.hasExtra("nthDevice")) {
             // Index into Database.getDevices(), defaulting to 0 when the extra has no int value.
-            int nDevice = intent.getIntExtra("nthDevice", 0);
+            int deviceIndex = intent.getIntExtra("nthDevice", 0);
 
-            Device device = Database.getDevices().get(nDevice);
+            Device device = Database.getDevices().get(deviceIndex);
 
             if (device != null) {
                 deviceID = device.realmGet$id();
@@ -200,10 +200,10 @@ public class LefunActivity extends FragmentActivity {
                 final boolean enabled = (flat != null && flat.contains(cn.flattenToString()));
 
                 if (enabled) {
-                    NotificationsStatus status2 = Database.getNotificationsStatusFor(deviceID);
+                    NotificationsStatus notificationsStatus = Database.getNotificationsStatusFor(deviceID);
 
-                    if (status2 != null) {
-                        areNotificationsEnabled = status2.realmGet$areNotificationsEnabled();
+                    if (notificationsStatus != null) {
+                        areNotificationsEnabled = notificationsStatus.realmGet$areNotificationsEnabled();
                     }
 
                     startNotificationsService();
