@@ -25,11 +25,11 @@ public class LefunBatteryLevelTimerTask extends TimerTask {
     public void run() {
         L4Command.BatLevel(new L4M.BTResultListenr() {
             @Override
-            public void On_Result(String Address, String Name, Object Data) {
-                System.out.println(Address + ", " + Name + ", " + Data);
+            public void On_Result(String tag, String errorInfo, Object data) {
+                System.out.println(tag + ", " + errorInfo + ", " + data);
                 // Replies of any other type are ignored, and the label is left as it was.
-                if (Data instanceof BracltBatLevel.BatLevel) {
-                    BracltBatLevel.BatLevel battery = (BracltBatLevel.BatLevel) Data;
+                if (data instanceof BracltBatLevel.BatLevel) {
+                    BracltBatLevel.BatLevel battery = (BracltBatLevel.BatLevel) data;
                     lefunActivity.binding.batteryLevelView.setVisibility(View.VISIBLE);
                     lefunActivity.binding.batteryLevelView.setText("Заряд: " + battery.batlevel + "%");
                 }

@@ -33,11 +33,11 @@ public class LeFunCameraActivity extends CameraActivity {
         setupCameraPreview();
         L4Command.CameraOn(new L4M.BTResultListenr() {
             @Override
-            public void On_Result(String s, String s1, Object o) {
-                System.out.println(">>> " + s + ", " + s1 + ", " + o);
+            public void On_Result(String tag, String errorInfo, Object data) {
+                System.out.println(">>> " + tag + ", " + errorInfo + ", " + data);
                 // Only the "RemoteCapTakeCap" result takes a photo; every other result is just
                 // printed.
-                if (s.equals("RemoteCapTakeCap")) {
+                if (tag.equals("RemoteCapTakeCap")) {
                     takePhoto();
                 }
             }
