@@ -29,8 +29,8 @@ public class LefunTrainingTimerTask extends TimerTask {
 
             // Whole seconds since timeInterval; for example, a difference of 90500 ms gives 90.
             // Here it is only logged.
-            long ti = (new Date().getTime() - leFunActivity.timeInterval) / 1000L;
-            System.out.println("TI > " + ti);
+            long elapsedSeconds = (new Date().getTime() - leFunActivity.timeInterval) / 1000L;
+            System.out.println("TI > " + elapsedSeconds);
 
             Handler handler = new Handler(Looper.getMainLooper());
 
