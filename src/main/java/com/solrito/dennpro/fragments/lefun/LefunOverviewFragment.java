@@ -81,7 +81,7 @@ public class LefunOverviewFragment extends Fragment {
             // A click listener, not a checked-change listener, so the setChecked call above does
             // not start a fetch. Turning the switch off only saves the setting. Turning it on
             // while busy still saves "enabled" but starts nothing.
-            autoMeasurementSwitch.setOnClickListener(l -> {
+            autoMeasurementSwitch.setOnClickListener(v -> {
                 lefunActivity.setAutomeasurementEnabled(autoMeasurementSwitch.isChecked());
 
                 if (lefunActivity.isAutoMeasurementEnabled()) {
@@ -111,7 +111,7 @@ public class LefunOverviewFragment extends Fragment {
                 TextView bloodPressureTextView = mainView.findViewById(R.id.bloodPressureTextView);
                 TextView caloriesTextView = mainView.findViewById(R.id.caloriesTextView);
                 TextView oximeterTextView = mainView.findViewById(R.id.oximeterTextView);
-                TextView thermometherTextView = mainView.findViewById(R.id.thermometerTextView);
+                TextView thermometerTextView = mainView.findViewById(R.id.thermometerTextView);
 
                 // проверяем id устройства
                 if (lefunActivity.deviceID != null) {
@@ -128,7 +128,7 @@ public class LefunOverviewFragment extends Fragment {
                             pulseTextView.setText(lastMeasurements.realmGet$lastPulse() != null ? lastMeasurements.realmGet$lastPulse() : "Ожидание");
                             bloodPressureTextView.setText(lastMeasurements.realmGet$lastBloodPressure() != null ? lastMeasurements.realmGet$lastBloodPressure() : "Ожидание");
                             oximeterTextView.setText(lastMeasurements.realmGet$lastBloodOxygen() != null ? lastMeasurements.realmGet$lastBloodOxygen() : "Ожидание");
-                            thermometherTextView.setText(lastMeasurements.realmGet$lastTemperature() != null ? lastMeasurements.realmGet$lastTemperature() : "Нет данных");
+                            thermometerTextView.setText(lastMeasurements.realmGet$lastTemperature() != null ? lastMeasurements.realmGet$lastTemperature() : "Нет данных");
                         }
                     } else {
                         // инициализируем поля
@@ -138,7 +138,7 @@ public class LefunOverviewFragment extends Fragment {
 
                         // устанавливаем автоматические данные
                         if (lefunActivity.isAutoMeasurementEnabled()) {
-                            thermometherTextView.setText("Нет данных");
+                            thermometerTextView.setText("Нет данных");
                             pulseTextView.setText("Ожидание");
                             bloodPressureTextView.setText("Ожидание");
                             oximeterTextView.setText("Ожидание");
@@ -371,10 +371,10 @@ public class LefunOverviewFragment extends Fragment {
 
         // шаги
         stepsCard.setOnClickListener((view) -> {
-            String[] arr = {"История измерений"};
+            String[] menuItems = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Шаги").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Шаги").setItems(menuItems, (dialog, which) -> {
                 // создаем запрос на историю
                 Intent historyIntent = new Intent(lefunActivity, HistoryActivity.class);
                 // moduleType runs 0 to 6 in this order: steps, distance, calories, pulse,
@@ -389,10 +389,10 @@ public class LefunOverviewFragment extends Fragment {
 
         // дистанция
         distanceCard.setOnClickListener((view) -> {
-            String[] arr = {"История измерений"};
+            String[] menuItems = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Дистанция").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Дистанция").setItems(menuItems, (dialog, which) -> {
                 // создаем запрос на историю
                 Intent historyIntent = new Intent(lefunActivity, HistoryActivity.class);
                 historyIntent.putExtra("moduleType", 1);
@@ -405,10 +405,10 @@ public class LefunOverviewFragment extends Fragment {
 
         // калории
         caloriesCard.setOnClickListener((view) -> {
-            String[] arr = {"История измерений"};
+            String[] menuItems = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Потеряно калорий").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Потеряно калорий").setItems(menuItems, (dialog, which) -> {
                 // создаем запрос на историю
                 Intent historyIntent = new Intent(lefunActivity, HistoryActivity.class);
                 historyIntent.putExtra("moduleType", 2);
@@ -421,10 +421,10 @@ public class LefunOverviewFragment extends Fragment {
 
         //пульс
         pulseCard.setOnClickListener((view) -> {
-            String[] arr = {"Начать измерение", "История измерений"};
+            String[] menuItems = {"Начать измерение", "История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Пульс").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Пульс").setItems(menuItems, (dialog, which) -> {
 
                 // Index 0 is "Начать измерение" and any other index opens history. Manual
                 // measurements check only isMeasurementInProgress, not isLefunFetchStarted. With a
@@ -453,10 +453,10 @@ public class LefunOverviewFragment extends Fragment {
 
         //давление
         bloodPressureCard.setOnClickListener((view) -> {
-            String[] arr = {"Начать измерение", "История измерений"};
+            String[] menuItems = {"Начать измерение", "История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Давление").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Давление").setItems(menuItems, (dialog, which) -> {
 
                 if (which == 0) {
                     if (!LefunOverviewFragment.isMeasurementInProgress) {
@@ -482,10 +482,10 @@ public class LefunOverviewFragment extends Fragment {
 
         //температура
         thermometerCard.setOnClickListener((view) -> {
-            String[] arr = {"История измерений"};
+            String[] menuItems = {"История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Температура тела").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Температура тела").setItems(menuItems, (dialog, which) -> {
                 // создаем запрос на историю
                 Intent historyIntent = new Intent(lefunActivity, HistoryActivity.class);
                 historyIntent.putExtra("moduleType", 5);
@@ -498,10 +498,10 @@ public class LefunOverviewFragment extends Fragment {
 
         //оксиметр
         oximeterCard.setOnClickListener((view) -> {
-            String[] arr = {"Начать измерение", "История измерений"};
+            String[] menuItems = {"Начать измерение", "История измерений"};
             AlertDialog.Builder builder = new AlertDialog.Builder(lefunActivity);
             // выдвижное меню
-            builder.setTitle("Пульсоксиметр").setItems(arr, (dialog, which) -> {
+            builder.setTitle("Пульсоксиметр").setItems(menuItems, (dialog, which) -> {
 
                 if (which == 0) {
                     if (!LefunOverviewFragment.isMeasurementInProgress) {
@@ -591,9 +591,9 @@ public class LefunOverviewFragment extends Fragment {
             } else {
                 // получаем расстояние в км, т.к там по умолчанию в метрах
                 try {
-                    double data = Double.parseDouble(text);
-                    data /= 1000.0;
-                    actualText = String.format("%.3f", data);
+                    double distance = Double.parseDouble(text);
+                    distance /= 1000.0;
+                    actualText = String.format("%.3f", distance);
                 } catch (NumberFormatException err) {
                     err.printStackTrace();
                     actualText = "Нет данных";
