@@ -72,7 +72,7 @@ public class AirBeatActivity extends FragmentActivity {
         if (airBeatIntent.hasExtra("nthDevice")) {
             nthDevice = airBeatIntent.getIntExtra("nthDevice", 0);
 
-            Device currentDevice = (Device) Database.getDevices().get(nthDevice);
+            Device currentDevice = Database.getDevices().get(nthDevice);
             if (currentDevice != null) {
                 deviceID = currentDevice.realmGet$id();
                 serialNumber = currentDevice.realmGet$serialNumber();

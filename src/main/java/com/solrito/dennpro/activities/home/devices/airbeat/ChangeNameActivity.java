@@ -28,10 +28,9 @@ public class ChangeNameActivity extends Activity {
 
         Intent changeNameIntent = getIntent();
         if (changeNameIntent.hasExtra("id")){
-            String stringExtra = changeNameIntent.getStringExtra("id");
-            deviceID = stringExtra;
-            if (stringExtra != null) {
-                initCustomName(stringExtra);
+            deviceID = changeNameIntent.getStringExtra("id");
+            if (deviceID != null) {
+                initCustomName(deviceID);
                 initSave(deviceID);
             }
         }
