@@ -104,7 +104,7 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
         spinnerList.clear();
         spinnerList.add(getString(R.string.equalizer_disable));
         spinnerList.add(getString(R.string.equalizer_user));
-        for (Presets presets : presetsList) spinnerList.add(presets.getName());
+        for (Presets preset : presetsList) spinnerList.add(preset.getName());
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(airBeatActivity,
                 android.R.layout.simple_spinner_item, spinnerList);
@@ -116,7 +116,7 @@ public class AirBeatEqualizerFragment extends Fragment implements AdapterView.On
         equalizerSpinner.setSelection(presetPosition);
         // Any stored position other than disabled turns the effect on. The preset itself is
         // applied when the selection reaches onItemSelected.
-        if (presetPosition != 0) {
+        if (presetPosition != DISABLE_PRESET) {
             mEqualizer.setEnabled(true);
         }
         // The listener is attached after setSelection. The seek bars are filled only from
