@@ -63,8 +63,8 @@ public class AirBeatSettingsFragment extends Fragment {
                             // removeBond is not public API, so it is reached by reflection. If it
                             // is missing or throws, server removal is skipped but the dialog still
                             // closes.
-                            Method m = AirBeatActivity.airBeatsDevice.getClass().getMethod("removeBond", (Class[]) null);
-                            m.invoke(AirBeatActivity.airBeatsDevice, (Object[]) null);
+                            Method removeBond = AirBeatActivity.airBeatsDevice.getClass().getMethod("removeBond", (Class[]) null);
+                            removeBond.invoke(AirBeatActivity.airBeatsDevice, (Object[]) null);
                             doRemoveDevice();
                         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                             e.printStackTrace();
