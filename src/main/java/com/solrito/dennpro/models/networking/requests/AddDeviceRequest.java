@@ -16,10 +16,10 @@ public class AddDeviceRequest {
     @SerializedName("mac_address")
     public String macAddress;
 
-    public AddDeviceRequest(String id, String sn, String mac) {
-        userID = id;
-        serialNumber = sn;
-        macAddress = mac;
+    public AddDeviceRequest(String userID, String serialNumber, String macAddress) {
+        this.userID = userID;
+        this.serialNumber = serialNumber;
+        this.macAddress = macAddress;
     }
 
 }

@@ -13,9 +13,9 @@ public class GetBluetoothNameRequest {
     /**
      * Both arguments are strings, so swapping them compiles but sends the wrong values.
      */
-    public GetBluetoothNameRequest(String id, String md) {
-        userID = id;
-        model = md;
+    public GetBluetoothNameRequest(String userID, String model) {
+        this.userID = userID;
+        this.model = model;
     }
 
 }

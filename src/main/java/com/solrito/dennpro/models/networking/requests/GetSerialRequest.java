@@ -13,9 +13,9 @@ public class GetSerialRequest {
     /**
      * Under Gson defaults, a null argument drops that key from the body.
      */
-    public GetSerialRequest(String id, String sn) {
-        this.userID = id;
-        this.serialNumber = sn;
+    public GetSerialRequest(String userID, String serialNumber) {
+        this.userID = userID;
+        this.serialNumber = serialNumber;
     }
 
 }

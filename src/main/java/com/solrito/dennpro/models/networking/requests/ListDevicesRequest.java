@@ -10,7 +10,7 @@ public class ListDevicesRequest {
     @SerializedName("user_id")
     public String userID;
 
-    public ListDevicesRequest(String id) {
-        this.userID = id;
+    public ListDevicesRequest(String userID) {
+        this.userID = userID;
     }
 }
