@@ -19,13 +19,9 @@ public class UploadStepsRequest {
     @SerializedName("time")
     public String time;
 
-    /**
-     * The second argument, named deviceID, is stored and sent as serial_number, like the other
-     * upload requests.
-     */
-    public UploadStepsRequest(String userID, String deviceID, String steps, String date, String time) {
+    public UploadStepsRequest(String userID, String serialNumber, String steps, String date, String time) {
         this.userID = userID;
-        this.serialNumber = deviceID;
+        this.serialNumber = serialNumber;
         this.steps = steps;
         this.date = date;
         this.time = time;
