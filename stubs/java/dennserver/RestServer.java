@@ -118,9 +118,9 @@ public class RestServer {
             if (endpoint.equals("upload-image")) {
                 answer = uploadImage(ex, body);
             } else {
-                Map<String, Object> b = gson.fromJson(new String(body, StandardCharsets.UTF_8),
+                Map<String, Object> fields = gson.fromJson(new String(body, StandardCharsets.UTF_8),
                         new TypeToken<Map<String, Object>>() {}.getType());
-                answer = call(endpoint, b == null ? new HashMap<>() : b, baseUrl(ex));
+                answer = call(endpoint, fields == null ? new HashMap<>() : fields, baseUrl(ex));
             }
             if (answer == null) {
                 send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
@@ -134,11 +134,11 @@ public class RestServer {
         }
     }
 
-    private Map<String, Object> call(String endpoint, Map<String, Object> b, String base) {
+    private Map<String, Object> call(String endpoint, Map<String, Object> fields, String base) {
         User user;
         switch (endpoint) {
             case "signup": {
-                String email = str(b, "email"), mobile = str(b, "mobile"), password = str(b, "password");
+                String email = str(fields, "email"), mobile = str(fields, "mobile"), password = str(fields, "password");
                 if (empty(email) || empty(mobile) || empty(password))
                     return fail("Не все поля заполнены");
                 for (User u : users.values())
@@ -148,7 +148,7 @@ public class RestServer {
                 user.id = String.valueOf(nextUser++);
                 user.email = email;
                 user.mobile = mobile;
-                user.countryCode = str(b, "country_code") == null ? "" : str(b, "country_code");
+                user.countryCode = str(fields, "country_code") == null ? "" : str(fields, "country_code");
                 user.password = password;
                 user.token = UUID.randomUUID().toString();
                 users.put(user.id, user);
@@ -156,71 +156,71 @@ public class RestServer {
                 return ok("Код подтверждения отправлен", token(user));
             }
             case "login":
-                user = byUsername(str(b, "username"));
-                if (user == null || !user.password.equals(str(b, "password")))
+                user = byUsername(str(fields, "username"));
+                if (user == null || !user.password.equals(str(fields, "password")))
                     return fail("Неверный логин или пароль");
                 return ok("Вход выполнен", token(user));
             case "resend-otp":
-                if ((user = users.get(str(b, "id"))) == null)
+                if ((user = users.get(str(fields, "id"))) == null)
                     return fail("Пользователь не найден");
                 user.otp = newCode("sign-up", user);
                 return ok("Код отправлен повторно", null);
             case "verify-otp":
-                if ((user = users.get(str(b, "id"))) == null)
+                if ((user = users.get(str(fields, "id"))) == null)
                     return fail("Пользователь не найден");
-                if (user.otp == null || !user.otp.equals(str(b, "otp")))
+                if (user.otp == null || !user.otp.equals(str(fields, "otp")))
                     return fail("Неверный код подтверждения");
                 user.otp = null;
                 user.verified = true;
                 return ok("Аккаунт подтверждён", token(user));
             case "forgot-otp":
-                if ((user = byUsername(str(b, "username"))) == null)
+                if ((user = byUsername(str(fields, "username"))) == null)
                     return fail("Пользователь не найден");
                 user.resetOtp = newCode("password reset", user);
                 return ok("Код восстановления отправлен", null);
             case "verify-forgot-otp":
-                if ((user = byUsername(str(b, "username"))) == null)
+                if ((user = byUsername(str(fields, "username"))) == null)
                     return fail("Пользователь не найден");
-                if (user.resetOtp == null || !user.resetOtp.equals(str(b, "otp")))
+                if (user.resetOtp == null || !user.resetOtp.equals(str(fields, "otp")))
                     return fail("Неверный код подтверждения");
                 user.resetOtp = null;
                 user.resetVerified = true;
                 user.verified = true;
                 return ok("Код подтверждён", token(user));
             case "reset-password":
-                if ((user = users.get(str(b, "id"))) == null)
+                if ((user = users.get(str(fields, "id"))) == null)
                     return fail("Пользователь не найден");
                 if (!user.resetVerified)
                     return fail("Сначала подтвердите код восстановления");
-                if (empty(str(b, "password")))
+                if (empty(str(fields, "password")))
                     return fail("Пароль не задан");
-                user.password = str(b, "password");
+                user.password = str(fields, "password");
                 user.resetVerified = false;
                 return ok("Пароль изменён", token(user));
             case "me":
-                if ((user = users.get(str(b, "id"))) == null)
+                if ((user = users.get(str(fields, "id"))) == null)
                     return fail("Пользователь не найден");
                 return ok("Профиль", profile(user));
             case "update":
-                if ((user = users.get(str(b, "id"))) == null)
+                if ((user = users.get(str(fields, "id"))) == null)
                     return fail("Пользователь не найден");
-                user.name = or(str(b, "name"), user.name);
-                user.lastName = or(str(b, "last_name"), user.lastName);
-                user.secondName = or(str(b, "second_name"), user.secondName);
-                user.gender = or(str(b, "gender"), user.gender);
-                user.dob = or(str(b, "dob"), user.dob);
+                user.name = or(str(fields, "name"), user.name);
+                user.lastName = or(str(fields, "last_name"), user.lastName);
+                user.secondName = or(str(fields, "second_name"), user.secondName);
+                user.gender = or(str(fields, "gender"), user.gender);
+                user.dob = or(str(fields, "dob"), user.dob);
                 return ok("Профиль обновлён", profile(user));
             case "change-passowrd":
-                if ((user = users.get(str(b, "id"))) == null)
+                if ((user = users.get(str(fields, "id"))) == null)
                     return fail("Пользователь не найден");
-                if (!user.password.equals(str(b, "old_password")))
+                if (!user.password.equals(str(fields, "old_password")))
                     return fail("Текущий пароль введён неверно");
-                if (empty(str(b, "new_password")))
+                if (empty(str(fields, "new_password")))
                     return fail("Пароль не задан");
-                user.password = str(b, "new_password");
+                user.password = str(fields, "new_password");
                 return ok("Пароль изменён", null);
             case "get_devicecilist": {
-                if ((user = users.get(str(b, "user_id"))) == null)
+                if ((user = users.get(str(fields, "user_id"))) == null)
                     return fail("Пользователь не найден");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Link l : links)
@@ -229,9 +229,9 @@ public class RestServer {
                 return ok("Список устройств", list);
             }
             case "add-device": {
-                if ((user = users.get(str(b, "user_id"))) == null)
+                if ((user = users.get(str(fields, "user_id"))) == null)
                     return fail("Пользователь не найден");
-                String serial = str(b, "serial_number");
+                String serial = str(fields, "serial_number");
                 if (!serials.containsKey(serial))
                     return fail("Неизвестный серийный номер");
                 if (link(user.id, serial) != null)
@@ -240,21 +240,21 @@ public class RestServer {
                 l.id = nextLink++;
                 l.userId = user.id;
                 l.serial = serial;
-                l.mac = str(b, "mac_address");
+                l.mac = str(fields, "mac_address");
                 l.created = l.updated = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
                 l.uuid = UUID.randomUUID().toString();
                 links.add(l);
                 return ok("Устройство добавлено", null);
             }
             case "remove-device": {
-                Link l = link(str(b, "user_id"), str(b, "serial_number"));
+                Link l = link(str(fields, "user_id"), str(fields, "serial_number"));
                 if (l == null)
                     return fail("Устройство не найдено");
                 links.remove(l);
                 return ok("Устройство удалено", null);
             }
             case "get_serial": {
-                String serial = str(b, "serial_number");
+                String serial = str(fields, "serial_number");
                 List<Map<String, Object>> found = new ArrayList<>();
                 if (serials.containsKey(serial)) {
                     Map<String, Object> entry = new LinkedHashMap<>(models.get(serials.get(serial)));
@@ -269,7 +269,7 @@ public class RestServer {
                 return answer;
             }
             case "v1.0/get_bluetooth_name": {
-                Map<String, String> model = models.get(str(b, "model"));
+                Map<String, String> model = models.get(str(fields, "model"));
                 if (model == null)
                     return fail("Неизвестная модель");
                 Map<String, Object> answer = ok("Bluetooth имя", null);
@@ -277,17 +277,17 @@ public class RestServer {
                 return answer;
             }
             case "module_status": {
-                Link l = link(str(b, "user_id"), str(b, "serial_number"));
+                Link l = link(str(fields, "user_id"), str(fields, "serial_number"));
                 if (l == null)
                     return fail("Устройство не найдено");
-                Object status = gson.fromJson(str(b, "module_status"), new TypeToken<Map<String, Object>>() {}.getType());
+                Object status = gson.fromJson(str(fields, "module_status"), new TypeToken<Map<String, Object>>() {}.getType());
                 if (!(status instanceof Map) || !(((Map<?, ?>) status).get("device_module") instanceof Map))
                     return fail("Неверные настройки модулей");
                 l.moduleStatus = status;
                 return ok("Настройки модулей сохранены", status);
             }
             case "my-air": {
-                if (users.get(str(b, "id")) == null)
+                if (users.get(str(fields, "id")) == null)
                     return fail("Пользователь не найден");
                 List<Map<String, Object>> data = new ArrayList<>();
                 for (Map<String, Object> e : events) {
@@ -301,11 +301,11 @@ public class RestServer {
                 return ok("События", payload);
             }
             case "v1.0/save_hband_data": {
-                if (users.get(str(b, "user_id")) == null)
+                if (users.get(str(fields, "user_id")) == null)
                     return fail("Пользователь не найден");
                 Map<String, String> record = new LinkedHashMap<>();
-                for (String k : b.keySet())
-                    record.put(k, str(b, k));
+                for (String k : fields.keySet())
+                    record.put(k, str(fields, k));
                 if (empty(record.get("serial_number")) || parseDate(record.get("date")) == null
                         || MEASUREMENTS.stream().noneMatch(record::containsKey))
                     return fail("Неполные данные измерения");
@@ -313,11 +313,11 @@ public class RestServer {
                 return ok("Данные сохранены", null);
             }
             case "v1.0/get_hband_data_measurement_single": {
-                String kind = str(b, "measurement"), userId = str(b, "user_id"), serial = str(b, "serial_number");
+                String kind = str(fields, "measurement"), userId = str(fields, "user_id"), serial = str(fields, "serial_number");
                 if (!MEASUREMENTS.contains(kind))
                     return fail("Неизвестный тип измерения");
                 LocalDate today = LocalDate.now(), from, to;
-                switch (str(b, "type") == null ? "0" : str(b, "type")) {
+                switch (str(fields, "type") == null ? "0" : str(fields, "type")) {
                     case "1": from = today.with(DayOfWeek.MONDAY); to = from.plusDays(6); break;
                     case "2": from = today.withDayOfMonth(1); to = today.withDayOfMonth(today.lengthOfMonth()); break;
                     default: from = to = today;
@@ -492,8 +492,8 @@ public class RestServer {
     }
 
     /** Body values as text; Gson reads JSON numbers as Double, so 0.0 is given back as "0". */
-    private static String str(Map<String, Object> b, String key) {
-        Object v = b.get(key);
+    private static String str(Map<String, Object> fields, String key) {
+        Object v = fields.get(key);
         if (v instanceof Double && (Double) v == Math.rint((Double) v))
             return String.valueOf(((Double) v).longValue());
         return v == null ? null : String.valueOf(v);
