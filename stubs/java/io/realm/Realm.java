@@ -43,7 +43,7 @@ public class Realm {
 
     public void commitTransaction() {
         if (lock.isHeldByCurrentThread()) {
-            // Rows may have been changed in place through their realmSet$ methods
+            // Rows may have been changed in place through their fields
             version++;
             lock.unlock();
         }

@@ -50,20 +50,20 @@ public class DevicesListAdapter extends RecyclerView.Adapter<DevicesListViewHold
     public void onBindViewHolder(DevicesListViewHolder holder, int position) {
         // The cached image is found by device id, e.g. id 7 gives files/AppCache/Device7. With no
         // such file, the placeholder is shown, also in a recycled row.
-        if (new File(homeActivity.getFilesDir().getPath() + "/AppCache/Device" + mData.get(position).realmGet$id()).exists()) {
+        if (new File(homeActivity.getFilesDir().getPath() + "/AppCache/Device" + mData.get(position).id).exists()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes at a quarter of the width and height, so a 2000x1600 file becomes 500x400, a
             // sixteenth of the pixels.
             options.inSampleSize = 4;
-            Bitmap image = BitmapFactory.decodeFile(homeActivity.getFilesDir().getPath() + "/AppCache/Device" + mData.get(position).realmGet$id(), options);
+            Bitmap image = BitmapFactory.decodeFile(homeActivity.getFilesDir().getPath() + "/AppCache/Device" + mData.get(position).id, options);
             holder.deviceImageView.setImageBitmap(ImageHandling.getRoundedBitmap(image));
         } else {
             holder.deviceImageView.setImageResource(R.drawable.ph_image);
         }
 
-        holder.categoryTextView.setText(mData.get(position).realmGet$category());
-        holder.deviceModelTextView.setText(mData.get(position).realmGet$sTitle());
-        holder.serialNumberTextView.setText(mData.get(position).realmGet$serialNumber());
+        holder.categoryTextView.setText(mData.get(position).category);
+        holder.deviceModelTextView.setText(mData.get(position).sTitle);
+        holder.serialNumberTextView.setText(mData.get(position).serialNumber);
     }
 
     @Override

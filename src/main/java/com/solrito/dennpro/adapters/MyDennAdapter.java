@@ -43,23 +43,23 @@ public class MyDennAdapter extends RecyclerView.Adapter<MyDennViewHolder> {
         RealmResults<MyDenn> events = Database.getEvents();
         if (events != null) {
             for (MyDenn originalEvent : events) {
-                if (originalEvent.realmGet$promocodes() != null) {
+                if (originalEvent.promocodes != null) {
                     // An event whose list exists but is empty adds no row.
-                    if (originalEvent.realmGet$promocodes().size() > 0) {
-                        for (String promocode : originalEvent.realmGet$promocodes()) {
+                    if (originalEvent.promocodes.size() > 0) {
+                        for (String promocode : originalEvent.promocodes) {
                             // Each code becomes a new MyDenn with the fields below copied, e.g.
                             // codes A, B and C give three rows with one code each. Fields not set
                             // here are not carried over.
                             MyDenn event = new MyDenn();
-                            event.realmSet$id(originalEvent.realmGet$id());
-                            event.realmSet$title(originalEvent.realmGet$title());
-                            event.realmSet$eventDescription(originalEvent.realmGet$eventDescription());
-                            event.realmSet$from(originalEvent.realmGet$from());
-                            event.realmSet$to(originalEvent.realmGet$to());
-                            event.realmSet$image(originalEvent.realmGet$image());
-                            event.realmSet$fkID(originalEvent.realmGet$fkID());
-                            event.realmSet$promocodes(new RealmList<String>());
-                            event.realmGet$promocodes().add(promocode);
+                            event.id = originalEvent.id;
+                            event.title = originalEvent.title;
+                            event.eventDescription = originalEvent.eventDescription;
+                            event.from = originalEvent.from;
+                            event.to = originalEvent.to;
+                            event.image = originalEvent.image;
+                            event.fkID = originalEvent.fkID;
+                            event.promocodes = new RealmList<String>();
+                            event.promocodes.add(promocode);
                             MyDennActivity.promocodeEvents.add(event);
                         }
                     }
@@ -84,23 +84,23 @@ public class MyDennAdapter extends RecyclerView.Adapter<MyDennViewHolder> {
 
             // The image is found by event id under files/AppCache/MyAir<id> and decoded at a
             // quarter size. No rounding is applied here.
-            if (new File(context.getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.realmGet$id()).exists()) {
+            if (new File(context.getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.id).exists()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 4;
-                Bitmap image = BitmapFactory.decodeFile(context.getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.realmGet$id(), options);
+                Bitmap image = BitmapFactory.decodeFile(context.getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.id, options);
                 holder.myAirImageView.setImageBitmap(image);
             } else {
                 holder.myAirImageView.setImageResource(R.drawable.ph_image);
             }
 
-            holder.eventNameTextView.setText(myDenn.realmGet$title());
+            holder.eventNameTextView.setText(myDenn.title);
 
             // A null list hides the label. Otherwise it shows the first code, or a "run out"
             // message when the list is empty.
-            if (myDenn.realmGet$promocodes() != null) {
+            if (myDenn.promocodes != null) {
                 holder.promocodeTextView.setVisibility(View.VISIBLE);
-                if (myDenn.realmGet$promocodes().size() > 0) {
-                    holder.promocodeTextView.setText("Промокод: " + myDenn.realmGet$promocodes().get(0));
+                if (myDenn.promocodes.size() > 0) {
+                    holder.promocodeTextView.setText("Промокод: " + myDenn.promocodes.get(0));
                 } else {
                     holder.promocodeTextView.setText("Промокоды закончились");
                 }

@@ -89,7 +89,7 @@ public class Database {
      */
     public static void appendModuleStatus(ModuleStatus module) {
         realm.beginTransaction();
-        realm.where(ModuleStatus.class).equalTo("id", module.realmGet$id()).findAll().deleteAllFromRealm();
+        realm.where(ModuleStatus.class).equalTo("id", module.id).findAll().deleteAllFromRealm();
         realm.copyToRealm(module);
         realm.commitTransaction();
     }
@@ -131,11 +131,11 @@ public class Database {
         RealmResults<User> userRealmResults = realm.where(User.class).findAll();
         if (userRealmResults != null && userRealmResults.size() > 0) {
             User currentUser = userRealmResults.get(0);
-            currentUser.realmSet$name(user.realmGet$name());
-            currentUser.realmSet$lastName(user.realmGet$lastName());
-            currentUser.realmSet$secondName(user.realmGet$secondName());
-            currentUser.realmSet$gender(user.realmGet$gender());
-            currentUser.realmSet$dob(user.realmGet$dob());
+            currentUser.name = user.name;
+            currentUser.lastName = user.lastName;
+            currentUser.secondName = user.secondName;
+            currentUser.gender = user.gender;
+            currentUser.dob = user.dob;
         } else {
             realm.copyToRealm(user);
         }
@@ -159,7 +159,7 @@ public class Database {
     public static String getUserID() {
         RealmResults<Token> token = realm.where(Token.class).findAll();
         if (token.size() > 0) {
-            return token.get(0).realmGet$id();
+            return token.get(0).id;
         }
         return null;
     }
@@ -171,7 +171,7 @@ public class Database {
     public static boolean hasTokenForVerifiedUser() {
         RealmResults<Token> token = realm.where(Token.class).findAll();
         if (token != null && token.size() > 0) {
-            return token.first().realmGet$isVerified().equals("1");
+            return token.first().isVerified.equals("1");
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class Database {
 
     public static void saveTrainingStatus(TrainingStatus trainingStatus) {
         realm.beginTransaction();
-        realm.where(TrainingStatus.class).equalTo("id", trainingStatus.realmGet$id()).findAll().deleteAllFromRealm();
+        realm.where(TrainingStatus.class).equalTo("id", trainingStatus.id).findAll().deleteAllFromRealm();
         realm.copyToRealm(trainingStatus);
         realm.commitTransaction();
     }
@@ -251,7 +251,7 @@ public class Database {
 
     public static void saveNotificationsStatus(NotificationsStatus notificationsStatus) {
         realm.beginTransaction();
-        realm.where(NotificationsStatus.class).equalTo("id", notificationsStatus.realmGet$id()).findAll().deleteAllFromRealm();
+        realm.where(NotificationsStatus.class).equalTo("id", notificationsStatus.id).findAll().deleteAllFromRealm();
         realm.copyToRealm(notificationsStatus);
         realm.commitTransaction();
     }
@@ -274,13 +274,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastSteps(steps);
+            measurements.lastSteps = steps;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastSteps(steps);
+            measurements.id = id;
+            measurements.lastSteps = steps;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -291,13 +291,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastDistance(distance);
+            measurements.lastDistance = distance;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastDistance(distance);
+            measurements.id = id;
+            measurements.lastDistance = distance;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -308,13 +308,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastCalories(calories);
+            measurements.lastCalories = calories;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastCalories(calories);
+            measurements.id = id;
+            measurements.lastCalories = calories;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -325,13 +325,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastPulse(pulse);
+            measurements.lastPulse = pulse;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastPulse(pulse);
+            measurements.id = id;
+            measurements.lastPulse = pulse;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -342,13 +342,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastBloodPressure(bloodPressure);
+            measurements.lastBloodPressure = bloodPressure;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastBloodPressure(bloodPressure);
+            measurements.id = id;
+            measurements.lastBloodPressure = bloodPressure;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -359,13 +359,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastTemperature(temperature);
+            measurements.lastTemperature = temperature;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastTemperature(temperature);
+            measurements.id = id;
+            measurements.lastTemperature = temperature;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -376,13 +376,13 @@ public class Database {
         if (lastMeasurements != null && lastMeasurements.size() > 0) {
             LastMeasurements measurements = lastMeasurements.get(0);
             realm.beginTransaction();
-            measurements.realmSet$lastBloodOxygen(bloodOxygen);
+            measurements.lastBloodOxygen = bloodOxygen;
             realm.commitTransaction();
         } else {
             realm.beginTransaction();
             LastMeasurements measurements = new LastMeasurements();
-            measurements.realmSet$id(id);
-            measurements.realmSet$lastBloodOxygen(bloodOxygen);
+            measurements.id = id;
+            measurements.lastBloodOxygen = bloodOxygen;
             realm.copyToRealm(measurements);
             realm.commitTransaction();
         }
@@ -398,7 +398,7 @@ public class Database {
 
     public static void saveAutomeasurementStatus(AutomeasurementStatus automeasurementStatus) {
         realm.beginTransaction();
-        realm.where(AutomeasurementStatus.class).equalTo("id", automeasurementStatus.realmGet$id()).findAll().deleteAllFromRealm();
+        realm.where(AutomeasurementStatus.class).equalTo("id", automeasurementStatus.id).findAll().deleteAllFromRealm();
         realm.copyToRealm(automeasurementStatus);
         realm.commitTransaction();
     }
@@ -421,8 +421,8 @@ public class Database {
         realm.beginTransaction();
         realm.where(UserDefinedName.class).equalTo("id", moduleID).findAll().deleteAllFromRealm();
         UserDefinedName name = new UserDefinedName();
-        name.realmSet$id(moduleID);
-        name.realmSet$name(userDefinedName);
+        name.id = moduleID;
+        name.name = userDefinedName;
         realm.copyToRealm(name);
         realm.commitTransaction();
     }
@@ -436,13 +436,13 @@ public class Database {
         if(equalizerSettings.size()==0) {
             realm.beginTransaction();
             EqualizerSettings settings = new EqualizerSettings();
-            settings.realmSet$id(deviceID);
-            settings.realmSet$presetPosition(0);
-            settings.realmSet$bandLevels(new RealmList<Integer>());
+            settings.id = deviceID;
+            settings.presetPosition = 0;
+            settings.bandLevels = new RealmList<Integer>();
             // Five bands are seeded. saveBandLevel and getBandLevel treat any bandID of 5 or more
             // as out of range for this seeded list.
             for (int i = 0; i < 5; i++) {
-                settings.realmGet$bandLevels().add((int) lowestBandLevel);
+                settings.bandLevels.add((int) lowestBandLevel);
             }
             realm.copyToRealm(settings);
             realm.commitTransaction();
@@ -457,7 +457,7 @@ public class Database {
         realm.beginTransaction();
         RealmResults<EqualizerSettings> settings = realm.where(EqualizerSettings.class).equalTo("id",deviceID).findAll();
         if(settings.size() > 0) {
-            settings.get(0).realmSet$presetPosition(presetPosition);
+            settings.get(0).presetPosition = presetPosition;
         }
         realm.commitTransaction();
     }
@@ -469,8 +469,8 @@ public class Database {
     public static void saveBandLevel(String deviceID, int bandID, int level) {
         realm.beginTransaction();
         RealmResults<EqualizerSettings> settings = realm.where(EqualizerSettings.class).equalTo("id",deviceID).findAll();
-        if(settings.size() > 0 && settings.get(0).realmGet$bandLevels().size() >bandID) {
-            settings.get(0).realmGet$bandLevels().set(bandID, level);
+        if(settings.size() > 0 && settings.get(0).bandLevels.size() >bandID) {
+            settings.get(0).bandLevels.set(bandID, level);
         }
         realm.commitTransaction();
     }
@@ -481,8 +481,8 @@ public class Database {
      */
     public static int getBandLevel(String deviceID, int bandID, short lowestBandLevel) {
         RealmResults<EqualizerSettings> settings = realm.where(EqualizerSettings.class).equalTo("id",deviceID).findAll();
-        if(settings.size() > 0 && settings.get(0).realmGet$bandLevels().size() >bandID) {
-            return settings.get(0).realmGet$bandLevels().get(bandID);
+        if(settings.size() > 0 && settings.get(0).bandLevels.size() >bandID) {
+            return settings.get(0).bandLevels.get(bandID);
         }
         return lowestBandLevel;
     }
@@ -494,7 +494,7 @@ public class Database {
     public static int getPresetPosition(String deviceID) {
         RealmResults<EqualizerSettings> settings = realm.where(EqualizerSettings.class).equalTo("id",deviceID).findAll();
         if(settings.size() > 0) {
-            return settings.get(0).realmGet$presetPosition();
+            return settings.get(0).presetPosition;
         }
         return 0;
     }

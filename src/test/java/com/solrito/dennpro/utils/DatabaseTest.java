@@ -80,10 +80,10 @@ public class DatabaseTest {
 
         RealmResults<Device> devices = Database.getDevices();
         assertEquals(3, devices.size());
-        assertEquals("AirFit", devices.get(0).realmGet$model());
-        assertEquals("Beat", devices.get(1).realmGet$model());
-        assertEquals("Lefun", devices.get(2).realmGet$model());
-        assertEquals("Lefun", Database.getDeviceWith("2").realmGet$model());
+        assertEquals("AirFit", devices.get(0).model);
+        assertEquals("Beat", devices.get(1).model);
+        assertEquals("Lefun", devices.get(2).model);
+        assertEquals("Lefun", Database.getDeviceWith("2").model);
         assertNull(Database.getDeviceWith("4"));
         assertTrue(Database.hasDeviceWithSameMAC("CC:00"));
         assertFalse(Database.hasDeviceWithSameMAC("cc:00"));
@@ -99,8 +99,8 @@ public class DatabaseTest {
         Database.appendModuleStatus(moduleStatus(2, 1));
         Database.appendModuleStatus(moduleStatus(1, 0));
 
-        assertEquals(0, Database.getModuleStatusFor(1).realmGet$steps());
-        assertEquals(1, Database.getModuleStatusFor(2).realmGet$steps());
+        assertEquals(0, Database.getModuleStatusFor(1).steps);
+        assertEquals(1, Database.getModuleStatusFor(2).steps);
         assertNull(Database.getModuleStatusFor(3));
     }
 
@@ -115,10 +115,10 @@ public class DatabaseTest {
         callback.join();
         Database.updateLastSteps("d1", "200");
 
-        assertEquals("200", Database.getLastMeasurementsFor("d1").realmGet$lastSteps());
-        assertEquals("70", Database.getLastMeasurementsFor("d1").realmGet$lastPulse());
-        assertEquals("5", Database.getLastMeasurementsFor("d2").realmGet$lastSteps());
-        assertNull(Database.getLastMeasurementsFor("d2").realmGet$lastPulse());
+        assertEquals("200", Database.getLastMeasurementsFor("d1").lastSteps);
+        assertEquals("70", Database.getLastMeasurementsFor("d1").lastPulse);
+        assertEquals("5", Database.getLastMeasurementsFor("d2").lastSteps);
+        assertNull(Database.getLastMeasurementsFor("d2").lastPulse);
         assertNull(Database.getLastMeasurementsFor("d3"));
     }
 
@@ -135,10 +135,10 @@ public class DatabaseTest {
         Database.appendModuleStatus(moduleStatus(1, 1));
         Database.updateLastSteps("1", "100");
         TrainingStatus training = new TrainingStatus();
-        training.realmSet$id("1");
+        training.id = "1";
         Database.saveTrainingStatus(training);
         AutomeasurementStatus auto = new AutomeasurementStatus();
-        auto.realmSet$id("1");
+        auto.id = "1";
         Database.saveAutomeasurementStatus(auto);
         Database.saveUserDefinedName("Mine", 1);
         Database.appendDummyEqualizerSettings("1", (short) -1500);

@@ -91,7 +91,7 @@ public class NetworkingTest {
     private Token verifiedUser() throws InterruptedException {
         Token token = resolvedToken(Networking.signupWith(EMAIL, PHONE, PASSWORD, "+7", app));
         Database.saveToken(token);
-        token = resolvedToken(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, app));
+        token = resolvedToken(Networking.verifyCodeWith(token.id, RestServer.lastCode, app));
         Database.saveToken(token);
         return token;
     }
@@ -106,12 +106,12 @@ public class NetworkingTest {
     @Test
     public void signUpThenVerifyWithLoggedCodeGivesVerifiedToken() throws Exception {
         Token token = resolvedToken(Networking.signupWith(EMAIL, PHONE, PASSWORD, "+7", app));
-        assertEquals("0", token.realmGet$isVerified());
+        assertEquals("0", token.isVerified);
         assertEquals(4, RestServer.lastCode.length());
 
-        Token verified = resolvedToken(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, app));
-        assertEquals("1", verified.realmGet$isVerified());
-        assertEquals(token.realmGet$id(), verified.realmGet$id());
+        Token verified = resolvedToken(Networking.verifyCodeWith(token.id, RestServer.lastCode, app));
+        assertEquals("1", verified.isVerified);
+        assertEquals(token.id, verified.id);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class NetworkingTest {
         Token token = resolvedToken(Networking.signupWith(EMAIL, PHONE, PASSWORD, "+7", app));
         String wrong = RestServer.lastCode.equals("0000") ? "1111" : "0000";
 
-        assertTrue(!await(Networking.verifyCodeWith(token.realmGet$id(), wrong, app)).ok);
+        assertTrue(!await(Networking.verifyCodeWith(token.id, wrong, app)).ok);
         assertEquals("Неверный код подтверждения", shownSnackbarText());
     }
 
@@ -128,9 +128,9 @@ public class NetworkingTest {
         Token user = verifiedUser();
 
         Token byEmail = resolvedToken(Networking.loginWith(EMAIL, PASSWORD, app));
-        assertEquals(user.realmGet$id(), byEmail.realmGet$id());
-        assertEquals("1", byEmail.realmGet$isVerified());
-        assertEquals(user.realmGet$id(), resolvedToken(Networking.loginWith("+7" + PHONE, PASSWORD, app)).realmGet$id());
+        assertEquals(user.id, byEmail.id);
+        assertEquals("1", byEmail.isVerified);
+        assertEquals(user.id, resolvedToken(Networking.loginWith("+7" + PHONE, PASSWORD, app)).id);
         assertTrue(!await(Networking.loginWith(EMAIL, "wrong", app)).ok);
     }
 
@@ -142,7 +142,7 @@ public class NetworkingTest {
         Token token = resolvedToken(Networking.verifyForgotPasswordWith(EMAIL, RestServer.lastCode, app));
         Database.saveToken(token);
         Token reset = resolvedToken(Networking.resetPasswordFor(Database.getUserID(), "newSecret", app));
-        assertEquals("1", reset.realmGet$isVerified());
+        assertEquals("1", reset.isVerified);
 
         assertTrue(!await(Networking.loginWith(EMAIL, PASSWORD, app)).ok);
         assertTrue(await(Networking.loginWith(EMAIL, "newSecret", app)).ok);
@@ -159,10 +159,10 @@ public class NetworkingTest {
         Database.saveDevices((ArrayList<Device>) listed.value);
         assertEquals(1, Database.getDevices().size());
         Device device = Database.getDevices().get(0);
-        assertEquals(SERIAL, device.realmGet$serialNumber());
-        assertEquals("AA:BB:CC:DD:EE:FF", device.realmGet$macAddress());
-        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(device.realmGet$id())).realmGet$steps());
-        assertTrue(new File(app.getFilesDir(), "AppCache/Device" + device.realmGet$id()).length() > 0);
+        assertEquals(SERIAL, device.serialNumber);
+        assertEquals("AA:BB:CC:DD:EE:FF", device.macAddress);
+        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(device.id)).steps);
+        assertTrue(new File(app.getFilesDir(), "AppCache/Device" + device.id).length() > 0);
 
         assertTrue(await(Networking.removeDeviceWith(SERIAL, app)).ok);
         listed = await(Networking.listDevicesFor(app));

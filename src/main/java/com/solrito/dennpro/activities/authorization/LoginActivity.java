@@ -96,7 +96,7 @@ public class LoginActivity extends Activity {
             Database.saveToken((Token) result);
             // Only the string "1" counts as verified. Any other value sends the user to code
             // verification after a new code is requested.
-            if (((Token) result).realmGet$isVerified().equals("1")) {
+            if (((Token) result).isVerified.equals("1")) {
                 // A failed device list still leads home, just without saving devices.
                 Networking.listDevicesFor(this).then(result2 -> {
                     binding.nowLoading.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class LoginActivity extends Activity {
                 return true;
             }
 
-            Networking.resendCodeFor(((Token) result).realmGet$id(), this).then(result2 -> {
+            Networking.resendCodeFor(((Token) result).id, this).then(result2 -> {
                 binding.nowLoading.setVisibility(View.GONE);
                 // The password is cleared because this screen stays on the stack under the
                 // verification screen.

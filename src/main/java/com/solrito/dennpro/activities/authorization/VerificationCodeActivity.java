@@ -159,11 +159,11 @@ public class VerificationCodeActivity extends Activity {
                     Database.saveUser((User) user);
                     // The avatar is requested only for a non-null, non-empty image. If that
                     // request fails, the overlay is hidden but no navigation happens.
-                    if (((User) user).realmGet$image() != null && !((User) user).realmGet$image().equals("")) {
+                    if (((User) user).image != null && !((User) user).image.equals("")) {
 
                         // The overlay is left visible on success because toProfile finishes this
                         // screen.
-                        Networking.loadProfileAvatarWith(((User) user).realmGet$image(), this).then(result2 -> {
+                        Networking.loadProfileAvatarWith(((User) user).image, this).then(result2 -> {
                             toProfile();
                             return true;
                         }).error(ignore -> binding.nowLoading.setVisibility(View.GONE));

@@ -360,7 +360,7 @@ public class HomeActivity extends FragmentActivity
             {
                 Device device = devices.get(position);
 
-                String serialNumber = device.realmGet$serialNumber();
+                String serialNumber = device.serialNumber;
 
                 doRemoveDevice(serialNumber);
             }
@@ -447,8 +447,8 @@ public class HomeActivity extends FragmentActivity
 
                 Device device = devices.get(position);
 
-                String macAddress = device.realmGet$macAddress();
-                String model = device.realmGet$model();
+                String macAddress = device.macAddress;
+                String model = device.model;
 
                 binding.nowLoading.setVisibility(View.VISIBLE);
                 // The stored model is mapped to a Bluetooth name over the network. That name alone
@@ -492,9 +492,9 @@ public class HomeActivity extends FragmentActivity
         // A stored MAC listed in debugAirFit is replaced by its mapped address for the lookup.
         // Only an existing connection is reused here. If none matches, a new connection is built
         // from the stored MAC, not the mapped one.
-        if (DevicesSearchActivity.debugAirFit.containsKey(device.realmGet$macAddress()))
+        if (DevicesSearchActivity.debugAirFit.containsKey(device.macAddress))
         {
-            String realMAC = DevicesSearchActivity.debugAirFit.get(device.realmGet$macAddress());
+            String realMAC = DevicesSearchActivity.debugAirFit.get(device.macAddress);
 
             for (AirFitBluetoothConnection con : AirFitBluetoothConnection.allConnections)
             {
@@ -509,7 +509,7 @@ public class HomeActivity extends FragmentActivity
         {
             for (AirFitBluetoothConnection con : AirFitBluetoothConnection.allConnections)
             {
-                if (con.macAddress.equals(device.realmGet$macAddress()))
+                if (con.macAddress.equals(device.macAddress))
                 {
                     connection = con;
                     break;
@@ -536,14 +536,14 @@ public class HomeActivity extends FragmentActivity
             // "AA:BB:CC:DD:EE:FF" and "aa-bb-cc-dd-ee-ff" both match. A stored value that does not
             // match sends the user to the search screen to pick the device.
             Pattern pattern = Pattern.compile("^([0-9A-Fa-f]{2}[\\.:-]){5}([0-9A-Fa-f]{2})$");
-            Matcher matcher = pattern.matcher(device.realmGet$macAddress());
+            Matcher matcher = pattern.matcher(device.macAddress);
 
             if (matcher.matches())
             {
                 InfoSnackbar.showSnackBar(this, getResources().getString(R.string.now_connecting_to_air_fit));
                 binding.nowLoading.setVisibility(View.VISIBLE);
 
-                AirFitBluetoothConnection airFitBluetoothControl = new AirFitBluetoothConnection(this, device.realmGet$macAddress(), device.realmGet$serialNumber(), device.realmGet$id());
+                AirFitBluetoothConnection airFitBluetoothControl = new AirFitBluetoothConnection(this, device.macAddress, device.serialNumber, device.id);
                 airFitBluetoothControl.performConnection(false, pendingPosition);
             }
             else

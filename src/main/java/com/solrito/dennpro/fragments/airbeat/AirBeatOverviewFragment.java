@@ -52,11 +52,11 @@ public class AirBeatOverviewFragment extends Fragment {
         TextView deviceNameTextView = mainView.findViewById(R.id.deviceNameTextView);
         // A user-defined name wins over the stored model name.
         if (userDefinedName != null) {
-            deviceNameTextView.setText(userDefinedName.realmGet$name());
+            deviceNameTextView.setText(userDefinedName.name);
 
         } else if (airBeatActivity.deviceID != null) {
             Device device = Database.getDeviceWith(airBeatActivity.deviceID);
-            if (device != null) deviceNameTextView.setText(device.realmGet$model());
+            if (device != null) deviceNameTextView.setText(device.model);
         }
 
         TextView connectionStatusTextView = mainView.findViewById(R.id.connectionStatusTextView);

@@ -204,11 +204,11 @@ public class ProfileFragment extends Fragment {
 				// The avatar is downloaded only for a non-empty image name. The loading overlay is
 				// cleared once that download ends, on success or failure.
 				if (
-					(((User) user).realmGet$image() != null) &&
-						!((User) user).realmGet$image().equals("")
+					(((User) user).image != null) &&
+						!((User) user).image.equals("")
 				) {
 					Networking.loadProfileAvatarWith(
-						((User) user).realmGet$image(),
+						((User) user).image,
 						this.homeActivity
 					).then(ignore -> {
 						showProfileUI(true);
@@ -306,21 +306,21 @@ public class ProfileFragment extends Fragment {
 		if (user != null) {
 			// Email and phone are only overwritten when non-empty, but both names are always set,
 			// even to null.
-			if (user.realmGet$email() != null && !user.realmGet$email().equals("")) {
+			if (user.email != null && !user.email.equals("")) {
 				TextView emailTextView = this.mainView.findViewById(R.id.emailTextView);
 				emailTextView.setText(
-					user.realmGet$email()
+					user.email
 				);
 			}
 			TextView firstNameTextView = this.mainView.findViewById(R.id.firstNameTextView);
-			firstNameTextView.setText(user.realmGet$name());
+			firstNameTextView.setText(user.name);
 			TextView lastNameTextView = this.mainView.findViewById(R.id.lastNameTextView);
 			lastNameTextView.setText(
-				user.realmGet$lastName()
+				user.lastName
 			);
 			if (
-				(user.realmGet$countryCode() != null && user.realmGet$mobile() != null) &&
-					!user.realmGet$countryCode().equals("") && !user.realmGet$mobile().equals("")
+				(user.countryCode != null && user.mobile != null) &&
+					!user.countryCode.equals("") && !user.mobile.equals("")
 			) {
 				TextView phoneTextView = this.mainView.findViewById(R.id.phoneTextView);
 				// Code and number are joined with no separator: "+1" and "5551234" give
@@ -328,8 +328,8 @@ public class ProfileFragment extends Fragment {
 				phoneTextView.setText(
 					String.format(
 						"%s%s",
-						user.realmGet$countryCode(),
-						user.realmGet$mobile()
+						user.countryCode,
+						user.mobile
 					)
 				);
 			}

@@ -119,16 +119,16 @@ public class LefunOverviewFragment extends Fragment {
                     LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(lefunActivity.deviceID);
 
                     if (lastMeasurements != null) {
-                        stepsTextView.setText(lastMeasurements.realmGet$lastSteps() != null ? lastMeasurements.realmGet$lastSteps() : "0");
-                        distanceTextView.setText(lastMeasurements.realmGet$lastDistance() != null ? lastMeasurements.realmGet$lastDistance() : "0.000");
-                        caloriesTextView.setText(lastMeasurements.realmGet$lastCalories() != null ? lastMeasurements.realmGet$lastCalories() : "0.000");
+                        stepsTextView.setText(lastMeasurements.lastSteps != null ? lastMeasurements.lastSteps : "0");
+                        distanceTextView.setText(lastMeasurements.lastDistance != null ? lastMeasurements.lastDistance : "0.000");
+                        caloriesTextView.setText(lastMeasurements.lastCalories != null ? lastMeasurements.lastCalories : "0.000");
 
                         // устанавливаем автоматические данные
                         if (lefunActivity.isAutoMeasurementEnabled()) {
-                            pulseTextView.setText(lastMeasurements.realmGet$lastPulse() != null ? lastMeasurements.realmGet$lastPulse() : "Ожидание");
-                            bloodPressureTextView.setText(lastMeasurements.realmGet$lastBloodPressure() != null ? lastMeasurements.realmGet$lastBloodPressure() : "Ожидание");
-                            oximeterTextView.setText(lastMeasurements.realmGet$lastBloodOxygen() != null ? lastMeasurements.realmGet$lastBloodOxygen() : "Ожидание");
-                            thermometerTextView.setText(lastMeasurements.realmGet$lastTemperature() != null ? lastMeasurements.realmGet$lastTemperature() : "Нет данных");
+                            pulseTextView.setText(lastMeasurements.lastPulse != null ? lastMeasurements.lastPulse : "Ожидание");
+                            bloodPressureTextView.setText(lastMeasurements.lastBloodPressure != null ? lastMeasurements.lastBloodPressure : "Ожидание");
+                            oximeterTextView.setText(lastMeasurements.lastBloodOxygen != null ? lastMeasurements.lastBloodOxygen : "Ожидание");
+                            thermometerTextView.setText(lastMeasurements.lastTemperature != null ? lastMeasurements.lastTemperature : "Нет данных");
                         }
                     } else {
                         // инициализируем поля
@@ -180,13 +180,13 @@ public class LefunOverviewFragment extends Fragment {
                 CardView oximeterCard = mainView.findViewById(R.id.oximeterCard);
 
                 // Only a flag equal to 1 shows a card. Any other value hides it.
-                stepsCard.setVisibility(moduleStatus.realmGet$steps() == 1 ? View.VISIBLE : View.GONE);
-                distanceCard.setVisibility(moduleStatus.realmGet$distance() == 1 ? View.VISIBLE : View.GONE);
-                caloriesCard.setVisibility(moduleStatus.realmGet$calories() == 1 ? View.VISIBLE : View.GONE);
-                pulseCard.setVisibility(moduleStatus.realmGet$pulse() == 1 ? View.VISIBLE : View.GONE);
-                bloodPressureCard.setVisibility(moduleStatus.realmGet$pressure() == 1 ? View.VISIBLE : View.GONE);
-                thermometerCard.setVisibility(moduleStatus.realmGet$temperature() == 1 ? View.VISIBLE : View.GONE);
-                oximeterCard.setVisibility(moduleStatus.realmGet$oxygen() == 1 ? View.VISIBLE : View.GONE);
+                stepsCard.setVisibility(moduleStatus.steps == 1 ? View.VISIBLE : View.GONE);
+                distanceCard.setVisibility(moduleStatus.distance == 1 ? View.VISIBLE : View.GONE);
+                caloriesCard.setVisibility(moduleStatus.calories == 1 ? View.VISIBLE : View.GONE);
+                pulseCard.setVisibility(moduleStatus.pulse == 1 ? View.VISIBLE : View.GONE);
+                bloodPressureCard.setVisibility(moduleStatus.pressure == 1 ? View.VISIBLE : View.GONE);
+                thermometerCard.setVisibility(moduleStatus.temperature == 1 ? View.VISIBLE : View.GONE);
+                oximeterCard.setVisibility(moduleStatus.oxygen == 1 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -251,10 +251,10 @@ public class LefunOverviewFragment extends Fragment {
                         // получаем данные для последних измерений
                         LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(lefunActivity.deviceID);
                         if (lastMeasurements != null) {
-                            setPulse(lastMeasurements.realmGet$lastPulse() != null ? lastMeasurements.realmGet$lastPulse() : "Ожидание");
-                            setBloodPressure(lastMeasurements.realmGet$lastBloodPressure() != null ? lastMeasurements.realmGet$lastBloodPressure() : "Ожидание");
-                            setTemperature(lastMeasurements.realmGet$lastTemperature() != null ? lastMeasurements.realmGet$lastTemperature() : "Нет данных");
-                            setBloodOxygen(lastMeasurements.realmGet$lastBloodOxygen() != null ? lastMeasurements.realmGet$lastBloodOxygen() : "Ожидание");
+                            setPulse(lastMeasurements.lastPulse != null ? lastMeasurements.lastPulse : "Ожидание");
+                            setBloodPressure(lastMeasurements.lastBloodPressure != null ? lastMeasurements.lastBloodPressure : "Ожидание");
+                            setTemperature(lastMeasurements.lastTemperature != null ? lastMeasurements.lastTemperature : "Нет данных");
+                            setBloodOxygen(lastMeasurements.lastBloodOxygen != null ? lastMeasurements.lastBloodOxygen : "Ожидание");
                         } else {
                             setPulse("Ожидание");
                             setBloodPressure("Ожидание");
@@ -270,10 +270,10 @@ public class LefunOverviewFragment extends Fragment {
                     // получаем данные для последних измерений
                     LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(lefunActivity.deviceID);
                     if (lastMeasurements != null) {
-                        setPulse(lastMeasurements.realmGet$lastPulse() != null ? lastMeasurements.realmGet$lastPulse() : "Нажмите для измерения");
-                        setBloodPressure(lastMeasurements.realmGet$lastBloodPressure() != null ? lastMeasurements.realmGet$lastBloodPressure() : "Нажмите для измерения");
-                        setTemperature(lastMeasurements.realmGet$lastTemperature() != null ? lastMeasurements.realmGet$lastTemperature() : "Нет данных");
-                        setBloodOxygen(lastMeasurements.realmGet$lastBloodOxygen() != null ? lastMeasurements.realmGet$lastBloodOxygen() : "Нажмите для измерения");
+                        setPulse(lastMeasurements.lastPulse != null ? lastMeasurements.lastPulse : "Нажмите для измерения");
+                        setBloodPressure(lastMeasurements.lastBloodPressure != null ? lastMeasurements.lastBloodPressure : "Нажмите для измерения");
+                        setTemperature(lastMeasurements.lastTemperature != null ? lastMeasurements.lastTemperature : "Нет данных");
+                        setBloodOxygen(lastMeasurements.lastBloodOxygen != null ? lastMeasurements.lastBloodOxygen : "Нажмите для измерения");
                     } else {
                         setPulse("Нажмите для измерения");
                         setBloodPressure("Нажмите для измерения");

@@ -102,8 +102,8 @@ public class LefunSettingsFragment extends Fragment {
             // exists for this device. Otherwise it is forced off, and the static
             // areNotificationsEnabled is left unchanged.
             if (enabled && notificationsStatus != null) {
-                notificationsSettingsSwitch.setChecked(notificationsStatus.realmGet$areNotificationsEnabled());
-                LefunActivity.areNotificationsEnabled = notificationsStatus.realmGet$areNotificationsEnabled();
+                notificationsSettingsSwitch.setChecked(notificationsStatus.areNotificationsEnabled);
+                LefunActivity.areNotificationsEnabled = notificationsStatus.areNotificationsEnabled;
             } else {
                 notificationsSettingsSwitch.setChecked(false);
             }
@@ -123,8 +123,8 @@ public class LefunSettingsFragment extends Fragment {
                     // A fresh record keyed by deviceID is saved on each tap, holding the switch's
                     // state after the click.
                     NotificationsStatus notificationsStatus = new NotificationsStatus();
-                    notificationsStatus.realmSet$id(lefunActivity.deviceID);
-                    notificationsStatus.realmSet$areNotificationsEnabled(notificationsSettingsSwitch.isChecked());
+                    notificationsStatus.id = lefunActivity.deviceID;
+                    notificationsStatus.areNotificationsEnabled = notificationsSettingsSwitch.isChecked();
                     Database.saveNotificationsStatus(notificationsStatus);
                     LefunActivity.areNotificationsEnabled = notificationsSettingsSwitch.isChecked();
                     lefunActivity.startNotificationsService();

@@ -220,11 +220,11 @@ public class LefunBluetoothConnection {
                             if (leFunActivity != null && leFunActivity.overviewFragment != null && leFunActivity.deviceID != null) {
                                 LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                                if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodPressure() != null && lastMeasurements.realmGet$lastBloodPressure().equals("Ожидание")) {
+                                if (lastMeasurements != null && lastMeasurements.lastBloodPressure != null && lastMeasurements.lastBloodPressure.equals("Ожидание")) {
                                     leFunActivity.overviewFragment.setBloodPressure("Нажмите для измерения");
                                 }
 
-                                if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodOxygen() != null && lastMeasurements.realmGet$lastBloodOxygen().equals("Ожидание")) {
+                                if (lastMeasurements != null && lastMeasurements.lastBloodOxygen != null && lastMeasurements.lastBloodOxygen.equals("Ожидание")) {
                                     leFunActivity.overviewFragment.setBloodOxygen("Нажмите для измерения");
                                 }
                             }
@@ -358,11 +358,11 @@ public class LefunBluetoothConnection {
                                 if (leFunActivity != null && leFunActivity.overviewFragment != null && leFunActivity.deviceID != null) {
                                     LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                                    if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Ожидание")) {
+                                    if (lastMeasurements != null && lastMeasurements.lastPulse != null && lastMeasurements.lastPulse.equals("Ожидание")) {
                                         leFunActivity.overviewFragment.setPulse("Нажмите для измерения");
                                     }
 
-                                    if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodOxygen() != null && lastMeasurements.realmGet$lastBloodOxygen().equals("Ожидание")) {
+                                    if (lastMeasurements != null && lastMeasurements.lastBloodOxygen != null && lastMeasurements.lastBloodOxygen.equals("Ожидание")) {
                                         leFunActivity.overviewFragment.setBloodOxygen("Нажмите для измерения");
                                     }
                                 }
@@ -474,11 +474,11 @@ public class LefunBluetoothConnection {
                         if (leFunActivity != null && leFunActivity.overviewFragment != null && leFunActivity.deviceID != null) {
                             LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                            if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Ожидание")) {
+                            if (lastMeasurements != null && lastMeasurements.lastPulse != null && lastMeasurements.lastPulse.equals("Ожидание")) {
                                 leFunActivity.overviewFragment.setPulse("Нажмите для измерения");
                             }
 
-                            if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodPressure() != null && lastMeasurements.realmGet$lastBloodPressure().equals("Ожидание")) {
+                            if (lastMeasurements != null && lastMeasurements.lastBloodPressure != null && lastMeasurements.lastBloodPressure.equals("Ожидание")) {
                                 leFunActivity.overviewFragment.setBloodPressure("Нажмите для измерения");
                             }
                         }
@@ -582,7 +582,7 @@ public class LefunBluetoothConnection {
                     if (leFunActivity != null && leFunActivity.deviceID != null) {
                         LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                        if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
+                        if (lastMeasurements != null && lastMeasurements.lastPulse != null && lastMeasurements.lastPulse.equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
                             if (leFunActivity.overviewFragment != null) leFunActivity.overviewFragment.setPulse("Ошибка измерения");
                             markMeasurementAsStopped();
                         }
@@ -590,7 +590,7 @@ public class LefunBluetoothConnection {
                 }else if(EventStr.equals("End")){
                     if (leFunActivity != null && leFunActivity.deviceID != null) {
                         LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
-                        if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
+                        if (lastMeasurements != null && lastMeasurements.lastPulse != null && lastMeasurements.lastPulse.equals("Пожалуйста, обеспечьте руке горизонтальное положение")) {
                             if (leFunActivity.overviewFragment != null) leFunActivity.overviewFragment.setPulse("Ошибка измерения");
                             markMeasurementAsStopped();
                         }
@@ -623,11 +623,11 @@ public class LefunBluetoothConnection {
                             if (leFunActivity != null && leFunActivity.overviewFragment != null && leFunActivity.deviceID != null) {
                                 LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                                if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodPressure() != null && lastMeasurements.realmGet$lastBloodPressure().equals("Ожидание")) {
+                                if (lastMeasurements != null && lastMeasurements.lastBloodPressure != null && lastMeasurements.lastBloodPressure.equals("Ожидание")) {
                                     leFunActivity.overviewFragment.setBloodPressure("Нажмите для измерения");
                                 }
 
-                                if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodOxygen() != null && lastMeasurements.realmGet$lastBloodOxygen().equals("Ожидание")) {
+                                if (lastMeasurements != null && lastMeasurements.lastBloodOxygen != null && lastMeasurements.lastBloodOxygen.equals("Ожидание")) {
                                     leFunActivity.overviewFragment.setBloodOxygen("Нажмите для измерения");
                                 }
                             }
@@ -756,11 +756,11 @@ public class LefunBluetoothConnection {
                                 if (leFunActivity != null && leFunActivity.overviewFragment != null && leFunActivity.deviceID != null) {
                                     LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                                    if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Ожидание")) {
+                                    if (lastMeasurements != null && lastMeasurements.lastPulse != null && lastMeasurements.lastPulse.equals("Ожидание")) {
                                         leFunActivity.overviewFragment.setPulse("Нажмите для измерения");
                                     }
 
-                                    if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodOxygen() != null && lastMeasurements.realmGet$lastBloodOxygen().equals("Ожидание")) {
+                                    if (lastMeasurements != null && lastMeasurements.lastBloodOxygen != null && lastMeasurements.lastBloodOxygen.equals("Ожидание")) {
                                         leFunActivity.overviewFragment.setBloodOxygen("Нажмите для измерения");
                                     }
                                 }
@@ -869,11 +869,11 @@ public class LefunBluetoothConnection {
                         if (leFunActivity != null && leFunActivity.overviewFragment != null && leFunActivity.deviceID != null) {
                             LastMeasurements lastMeasurements = Database.getLastMeasurementsFor(leFunActivity.deviceID);
 
-                            if (lastMeasurements != null && lastMeasurements.realmGet$lastPulse() != null && lastMeasurements.realmGet$lastPulse().equals("Ожидание")) {
+                            if (lastMeasurements != null && lastMeasurements.lastPulse != null && lastMeasurements.lastPulse.equals("Ожидание")) {
                                 leFunActivity.overviewFragment.setPulse("Нажмите для измерения");
                             }
 
-                            if (lastMeasurements != null && lastMeasurements.realmGet$lastBloodPressure() != null && lastMeasurements.realmGet$lastBloodPressure().equals("Ожидание")) {
+                            if (lastMeasurements != null && lastMeasurements.lastBloodPressure != null && lastMeasurements.lastBloodPressure.equals("Ожидание")) {
                                 leFunActivity.overviewFragment.setBloodPressure("Нажмите для измерения");
                             }
                         }

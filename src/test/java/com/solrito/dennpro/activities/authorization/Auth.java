@@ -57,7 +57,7 @@ public final class Auth {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         Token token = (Token) await(Networking.signupWith(account[0], account[1], PASSWORD, "+7", app));
         if (verified)
-            token = (Token) await(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, app));
+            token = (Token) await(Networking.verifyCodeWith(token.id, RestServer.lastCode, app));
         Database.saveToken(token);
         for (String serial : serials)
             await(Networking.addDeviceWith(serial, "AA:BB:CC:DD:EE:01", app));

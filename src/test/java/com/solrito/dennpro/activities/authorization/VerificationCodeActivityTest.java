@@ -61,7 +61,7 @@ public class VerificationCodeActivityTest {
         assertTrue(home.getIntent().hasExtra("shouldMoveToProfileOnCreate"));
         assertTrue(code.isFinishing() && login.isFinishing());
         assertTrue(Database.hasTokenForVerifiedUser());
-        assertEquals(account[0], Database.getUserDetails().realmGet$email());
+        assertEquals(account[0], Database.getUserDetails().email);
         assertTrue(AppRun.texts(home), AppRun.until(() -> AppRun.texts(home).contains(home.getString(R.string.menu_profile))
                 && AppRun.texts(home).contains(account[0]), 10000));
     }

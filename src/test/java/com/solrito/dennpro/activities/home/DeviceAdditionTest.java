@@ -138,8 +138,8 @@ public class DeviceAdditionTest {
         pick(search, 0);
         assertTrue(AppRun.until(() -> search.isFinishing() && check.isFinishing(), 10000));
         assertEquals(1, Database.getDevices().size());
-        assertEquals(AIRFIT2, Database.getDevices().get(0).realmGet$serialNumber());
-        assertEquals("AA:BB:CC:DD:EE:11", Database.getDevices().get(0).realmGet$macAddress());
+        assertEquals(AIRFIT2, Database.getDevices().get(0).serialNumber);
+        assertEquals("AA:BB:CC:DD:EE:11", Database.getDevices().get(0).macAddress);
         assertTrue(HomeRun.shows(home, AIRFIT2));
     }
 

@@ -112,7 +112,7 @@ public class HomeDevicesTest {
         DevicesListViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, 0);
         assertTrue(holder.deviceImageView.getDrawable() instanceof BitmapDrawable);
-        assertTrue(new File(home.getFilesDir(), "AppCache/Device" + Database.getDevices().get(1).realmGet$id()).delete());
+        assertTrue(new File(home.getFilesDir(), "AppCache/Device" + Database.getDevices().get(1).id).delete());
         adapter.onBindViewHolder(holder, 1);
         assertFalse(holder.deviceImageView.getDrawable() instanceof BitmapDrawable);
     }
@@ -128,7 +128,7 @@ public class HomeDevicesTest {
         HomeRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(AppRun.until(() -> Database.getDevices().size() == 1, 10000));
-        assertEquals(LEFUN, Database.getDevices().get(0).realmGet$serialNumber());
+        assertEquals(LEFUN, Database.getDevices().get(0).serialNumber);
         assertTrue(AppRun.until(() -> !AppRun.texts(home).contains(AIRFIT), 5000));
     }
 

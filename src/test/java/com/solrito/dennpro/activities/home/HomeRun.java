@@ -59,7 +59,7 @@ public final class HomeRun {
         String email = "home" + n + "_" + System.nanoTime() + "@example.com";
         Token token = (Token) await(Networking.signupWith(email, String.valueOf(9100000000L + System.nanoTime() % 899999999L), PASSWORD, "+7", a));
         Database.saveToken(token);
-        Database.saveToken((Token) await(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, a)));
+        Database.saveToken((Token) await(Networking.verifyCodeWith(token.id, RestServer.lastCode, a)));
         for (int i = 0; i < serialsAndMacs.length; i += 2)
             await(Networking.addDeviceWith(serialsAndMacs[i], serialsAndMacs[i + 1], a));
         a.finish();

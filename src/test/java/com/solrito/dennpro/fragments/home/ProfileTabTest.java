@@ -106,7 +106,7 @@ public class ProfileTabTest {
         File avatar = new File(home.getFilesDir(), "AppCache/ProfileAvatar");
         assertTrue(AppRun.until(() -> avatar.length() > 0 && home.binding.nowLoading.getVisibility() != android.view.View.VISIBLE, 10000));
         User saved = (User) HomeRun.await(Networking.loadProfileFor(Database.getUserID(), home));
-        assertTrue(saved.realmGet$image().contains("/images/avatar"));
+        assertTrue(saved.image.contains("/images/avatar"));
     }
 
     @Test
@@ -125,11 +125,11 @@ public class ProfileTabTest {
 
         assertTrue(AppRun.until(edit::isFinishing, 10000));
         User stored = Database.getUserDetails();
-        assertEquals("Иван", stored.realmGet$name());
-        assertEquals("1985-03-09", stored.realmGet$dob());
+        assertEquals("Иван", stored.name);
+        assertEquals("1985-03-09", stored.dob);
         User onServer = (User) HomeRun.await(Networking.loadProfileFor(Database.getUserID(), home));
-        assertEquals("Иванович", onServer.realmGet$secondName());
-        assertEquals("Male", onServer.realmGet$gender());
+        assertEquals("Иванович", onServer.secondName);
+        assertEquals("Male", onServer.gender);
     }
 
     @Test

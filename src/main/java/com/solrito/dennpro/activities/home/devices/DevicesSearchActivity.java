@@ -323,7 +323,7 @@ public class DevicesSearchActivity extends Activity {
 
         if (m.matches()) {
             // Maps the saved record's MAC to the scanned MAC.
-            debugAirFit.put(device.realmGet$macAddress(), macAddress);
+            debugAirFit.put(device.macAddress, macAddress);
 
             // MAC is correct
             InfoSnackbar.showSnackBar(this,
@@ -334,7 +334,7 @@ public class DevicesSearchActivity extends Activity {
 
             // here we should not scan because we already scanned
             // should just connect with given mac
-            AirFitBluetoothConnection airFitBluetoothControl = new AirFitBluetoothConnection(HomeActivity.shared, macAddress, device.realmGet$serialNumber(), device.realmGet$id());
+            AirFitBluetoothConnection airFitBluetoothControl = new AirFitBluetoothConnection(HomeActivity.shared, macAddress, device.serialNumber, device.id);
             airFitBluetoothControl.performConnection(false, nthDevice);
         } else {
             InfoSnackbar.showSnackBar(this,
@@ -352,7 +352,7 @@ public class DevicesSearchActivity extends Activity {
             // MAC is correct
 
             // lefun-specific
-            debugLefun.put(device.realmGet$macAddress(), macAddress);
+            debugLefun.put(device.macAddress, macAddress);
 
             BluetoothDevice lefunDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
 

@@ -149,7 +149,7 @@ public class SerialCheckActivity extends Activity {
             // Exact, case-sensitive comparison against the serial of each device the user already
             // has.
             for (Device device : (ArrayList<Device>) list) {
-                if (device.realmGet$serialNumber().equals(serialNumber)) {
+                if (device.serialNumber.equals(serialNumber)) {
                     hasDeviceWithSameSerial = true;
                     break;
                 }

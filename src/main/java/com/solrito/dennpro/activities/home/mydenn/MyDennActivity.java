@@ -48,21 +48,21 @@ public class MyDennActivity extends Activity {
                 MyDenn myDenn = promocodeEvents.get(selectedListPosition);
                 // Cached image stored as AppCache/MyAir<id> under the app files dir; if it is
                 // absent, the image view is left unchanged.
-                File myAirOfflineFile = new File(getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.realmGet$id());
+                File myAirOfflineFile = new File(getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.id);
                 if(myAirOfflineFile.exists()) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Decodes at a quarter of the width and height, so 1/16 of the pixels; a
                     // 2000x1600 file becomes 500x400.
                     options.inSampleSize = 4;
-                    Bitmap image = BitmapFactory.decodeFile(getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.realmGet$id(), options);
+                    Bitmap image = BitmapFactory.decodeFile(getFilesDir().getPath() + "/AppCache/MyAir" + myDenn.id, options);
                     binding.myDennImageView.setImageBitmap(image);
                 }
-                String fromYear = convertToYear(myDenn.realmGet$from());
-                String fromMonth = convertToMonth(myDenn.realmGet$from());
-                String fromDay = convertToDay(myDenn.realmGet$from());
-                String toYear = convertToYear(myDenn.realmGet$to());
-                String toMonth = convertToMonth(myDenn.realmGet$to());
-                String toDay = convertToDay(myDenn.realmGet$to());
+                String fromYear = convertToYear(myDenn.from);
+                String fromMonth = convertToMonth(myDenn.from);
+                String fromDay = convertToDay(myDenn.from);
+                String toYear = convertToYear(myDenn.to);
+                String toMonth = convertToMonth(myDenn.to);
+                String toDay = convertToDay(myDenn.to);
                 // Within one year the year is omitted on both sides; otherwise each side shows
                 // day, full month name and year. Month names follow the default locale.
                 if (fromYear.equals(toYear)) {
@@ -70,7 +70,7 @@ public class MyDennActivity extends Activity {
                 } else {
                     binding.dateTextView.setText(fromDay + " " + fromMonth + " " + fromYear + " - " + toDay + " " + toMonth + " " + toYear);
                 }
-                binding.titleTextView.setText(myDenn.realmGet$title());
+                binding.titleTextView.setText(myDenn.title);
                 // Styles for the ql-font-* and ql-align-* class names that the description HTML
                 // may carry; prepended so those classes render with a font and alignment.
                 String fontCSS = "<style type=\"text/css\">\n" +
@@ -102,13 +102,13 @@ public class MyDennActivity extends Activity {
                         "</style>";
                 // The description is HTML, loaded with an empty base and history URL after the
                 // style block.
-                binding.descriptionTextView.loadDataWithBaseURL("", fontCSS + "\n" + myDenn.realmGet$eventDescription(), "text/html", "UTF-8", "");
+                binding.descriptionTextView.loadDataWithBaseURL("", fontCSS + "\n" + myDenn.eventDescription, "text/html", "UTF-8", "");
                 // A null list hides the whole promocode section. An empty list keeps the title
                 // with replacement text and hides the field. Otherwise the first code is shown and
                 // kept for copying.
-                if(myDenn.realmGet$promocodes() != null) {
-                    if(myDenn.realmGet$promocodes().size() > 0) {
-                        promocode = myDenn.realmGet$promocodes().get(0);
+                if(myDenn.promocodes != null) {
+                    if(myDenn.promocodes.size() > 0) {
+                        promocode = myDenn.promocodes.get(0);
                         binding.promocodeEditText.setText(promocode);
                     } else {
                         binding.promocodesTitleTextView.setText("Промокоды закончились");

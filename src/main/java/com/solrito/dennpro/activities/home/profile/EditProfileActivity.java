@@ -56,21 +56,21 @@ public class EditProfileActivity extends Activity {
         User user = Database.getUserDetails();
         if(user != null) {
             // Email is shown only when non-empty; it is never sent on save.
-            if(user.realmGet$email() != null && !user.realmGet$email().equals("")) {
-                binding.emailEditText.setText(user.realmGet$email());
+            if(user.email != null && !user.email.equals("")) {
+                binding.emailEditText.setText(user.email);
             }
-            binding.nameEditText.setText(user.realmGet$name());
-            binding.lastNameEditText.setText(user.realmGet$lastName());
-            binding.thirdNameEditText.setText(user.realmGet$secondName());
-            binding.dateOfBirthEditText.setText(user.realmGet$dob());
-            birthday = user.realmGet$dob();
+            binding.nameEditText.setText(user.name);
+            binding.lastNameEditText.setText(user.lastName);
+            binding.thirdNameEditText.setText(user.secondName);
+            binding.dateOfBirthEditText.setText(user.dob);
+            birthday = user.dob;
             // Phone is shown as countryCode and mobile joined with no separator, and only when
             // both are non-empty.
-            if(user.realmGet$countryCode() != null && user.realmGet$mobile() != null && !user.realmGet$countryCode().equals("") && !user.realmGet$mobile().equals("")) {
-                binding.phoneEditText.setText(user.realmGet$countryCode() + user.realmGet$mobile());
+            if(user.countryCode != null && user.mobile != null && !user.countryCode.equals("") && !user.mobile.equals("")) {
+                binding.phoneEditText.setText(user.countryCode + user.mobile);
             }
             // Any gender other than "female" in any case, including null, checks the male button.
-            if (user.realmGet$gender() == null || !user.realmGet$gender().toLowerCase().equals("female")) {
+            if (user.gender == null || !user.gender.toLowerCase().equals("female")) {
                 binding.maleRadioButton.setChecked(true);
             } else {
                 binding.femaleRadioButton.setChecked(true);

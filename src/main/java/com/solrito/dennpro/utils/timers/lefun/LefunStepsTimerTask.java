@@ -57,15 +57,15 @@ public class LefunStepsTimerTask extends TimerTask {
                         // the activity, so the same reading is not sent again on every tick.
                         if (!leFunActivity.lastStepsString.equals(todayData.step)) {
                             leFunActivity.lastStepsString = todayData.step;
-                            Networking.uploadStepsFor(device.realmGet$serialNumber(), todayData.step);
+                            Networking.uploadStepsFor(device.serialNumber, todayData.step);
                         }
                         if (!leFunActivity.lastDistanceString.equals(todayData.distance)) {
                             leFunActivity.lastDistanceString = todayData.distance;
-                            Networking.uploadDistanceFor(device.realmGet$serialNumber(), todayData.distance);
+                            Networking.uploadDistanceFor(device.serialNumber, todayData.distance);
                         }
                         if (!leFunActivity.lastCaloriesString.equals(todayData.energy)) {
                             leFunActivity.lastCaloriesString = todayData.energy;
-                            Networking.uploadCaloriesFor(device.realmGet$serialNumber(), todayData.energy);
+                            Networking.uploadCaloriesFor(device.serialNumber, todayData.energy);
                         }
                     }
                 }

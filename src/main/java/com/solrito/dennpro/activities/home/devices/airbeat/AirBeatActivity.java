@@ -74,10 +74,10 @@ public class AirBeatActivity extends FragmentActivity {
 
             Device currentDevice = Database.getDevices().get(nthDevice);
             if (currentDevice != null) {
-                deviceID = currentDevice.realmGet$id();
-                serialNumber = currentDevice.realmGet$serialNumber();
+                deviceID = currentDevice.id;
+                serialNumber = currentDevice.serialNumber;
 
-                binding.devices.setText(currentDevice.realmGet$model());
+                binding.devices.setText(currentDevice.model);
             }
         }
     }

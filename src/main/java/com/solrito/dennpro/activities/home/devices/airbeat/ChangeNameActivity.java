@@ -43,12 +43,12 @@ public class ChangeNameActivity extends Activity {
         // id throws NumberFormatException.
         UserDefinedName savedName = Database.getUserDefinedNameFor((int) Double.parseDouble(id));
         if (savedName != null) {
-            customNameTextInput.setText(savedName.realmGet$name());
+            customNameTextInput.setText(savedName.name);
         } else {
             // With no saved custom name, the device model is shown as the starting text.
             Device device = Database.getDeviceWith(deviceID);
             if (device != null)
-            customNameTextInput.setText(device.realmGet$model());
+            customNameTextInput.setText(device.model);
         }
     }
 

@@ -169,21 +169,21 @@ public class LefunActivity extends FragmentActivity {
             Device device = Database.getDevices().get(deviceIndex);
 
             if (device != null) {
-                deviceID = device.realmGet$id();
-                connection = new LefunBluetoothConnection(device.realmGet$macAddress(), device.realmGet$serialNumber(), device.realmGet$id());
+                deviceID = device.id;
+                connection = new LefunBluetoothConnection(device.macAddress, device.serialNumber, device.id);
                 connection.leFunActivity = this;
-                binding.devices.setText(device.realmGet$model());
+                binding.devices.setText(device.model);
 
-                TrainingStatus status = Database.getTrainingStatusFor(device.realmGet$id());
+                TrainingStatus status = Database.getTrainingStatusFor(device.id);
 
                 // Resumes a running training: restores the snapshot and start time, then restarts
                 // the one-second timer.
-                if (status != null && status.realmGet$isTrainingStarted()) {
-                    lastSteps = status.realmGet$lastSteps();
-                    lastDistance = status.realmGet$lastDistance();
-                    lastCalories = status.realmGet$lastCalories();
+                if (status != null && status.isTrainingStarted) {
+                    lastSteps = status.lastSteps;
+                    lastDistance = status.lastDistance;
+                    lastCalories = status.lastCalories;
 
-                    timeInterval = status.realmGet$timeInterval();
+                    timeInterval = status.timeInterval;
 
                     startTrainingTimer();
                 }
@@ -203,7 +203,7 @@ public class LefunActivity extends FragmentActivity {
                     NotificationsStatus notificationsStatus = Database.getNotificationsStatusFor(deviceID);
 
                     if (notificationsStatus != null) {
-                        areNotificationsEnabled = notificationsStatus.realmGet$areNotificationsEnabled();
+                        areNotificationsEnabled = notificationsStatus.areNotificationsEnabled;
                     }
 
                     startNotificationsService();
@@ -286,7 +286,7 @@ public class LefunActivity extends FragmentActivity {
         if (deviceID != null) {
             AutomeasurementStatus status = Database.getAutomeasurementStatusFor(deviceID);
 
-            return status != null ? status.realmGet$isAutomaticMeasurement() : false;
+            return status != null ? status.isAutomaticMeasurement : false;
         }
 
         return false;
@@ -296,8 +296,8 @@ public class LefunActivity extends FragmentActivity {
         // Does nothing without a deviceID. The saved object carries only the id and the flag.
         if (deviceID != null) {
             AutomeasurementStatus status = new AutomeasurementStatus();
-            status.realmSet$id(deviceID);
-            status.realmSet$isAutomaticMeasurement(value);
+            status.id = deviceID;
+            status.isAutomaticMeasurement = value;
 
             Database.saveAutomeasurementStatus(status);
         }
@@ -309,7 +309,7 @@ public class LefunActivity extends FragmentActivity {
         if (deviceID != null) {
             TrainingStatus status = Database.getTrainingStatusFor(deviceID);
 
-            return status != null ? status.realmGet$isTrainingStarted() : false;
+            return status != null ? status.isTrainingStarted : false;
         }
 
         return false;

@@ -137,11 +137,11 @@ public class LefunTrainingMapActivity extends Activity {
                         double calories = Double.parseDouble(LefunActivity.shared.lastCaloriesString);
                         TrainingStatus trainingStatus = Database.getTrainingStatusFor(deviceID);
                         if (trainingStatus != null) {
-                            setSteps(String.format("%d", (int) (steps - trainingStatus.realmGet$lastSteps())));
+                            setSteps(String.format("%d", (int) (steps - trainingStatus.lastSteps)));
                             // The difference is still in meters, and setDistance converts it to
                             // kilometers.
-                            setDistance(String.valueOf(distance - trainingStatus.realmGet$lastDistance()));
-                            setCalories(String.format("%.3f", calories - trainingStatus.realmGet$lastCalories()));
+                            setDistance(String.valueOf(distance - trainingStatus.lastDistance));
+                            setCalories(String.format("%.3f", calories - trainingStatus.lastCalories));
                         }
                     } catch (NumberFormatException exception) {
                         exception.printStackTrace();
@@ -164,15 +164,15 @@ public class LefunTrainingMapActivity extends Activity {
                             LefunActivity.shared.lastDistance = Double.parseDouble(LefunActivity.shared.lastDistanceString);
                             LefunActivity.shared.lastCalories = Double.parseDouble(LefunActivity.shared.lastCaloriesString);
                             TrainingStatus trainingStatus = new TrainingStatus();
-                            trainingStatus.realmSet$id(deviceID);
-                            trainingStatus.realmSet$isTrainingStarted(true);
-                            trainingStatus.realmSet$lastSteps(LefunActivity.shared.lastSteps);
-                            trainingStatus.realmSet$lastDistance(LefunActivity.shared.lastDistance);
-                            trainingStatus.realmSet$lastCalories(LefunActivity.shared.lastCalories);
+                            trainingStatus.id = deviceID;
+                            trainingStatus.isTrainingStarted = true;
+                            trainingStatus.lastSteps = LefunActivity.shared.lastSteps;
+                            trainingStatus.lastDistance = LefunActivity.shared.lastDistance;
+                            trainingStatus.lastCalories = LefunActivity.shared.lastCalories;
                             // The start time is in epoch milliseconds, and updateTrainingTime
                             // measures elapsed time from it.
-                            trainingStatus.realmSet$timeInterval(new Date().getTime());
-                            LefunActivity.shared.timeInterval = trainingStatus.realmGet$timeInterval();
+                            trainingStatus.timeInterval = new Date().getTime();
+                            LefunActivity.shared.timeInterval = trainingStatus.timeInterval;
                             Database.saveTrainingStatus(trainingStatus);
                             binding.trainingButton.setText("Завершить");
                             LefunActivity.shared.startTrainingTimer();
@@ -183,8 +183,8 @@ public class LefunTrainingMapActivity extends Activity {
                         // Ending writes a record for this deviceID with only the id and
                         // isTrainingStarted=false set. The baseline fields are not assigned here.
                         TrainingStatus trainingStatus = new TrainingStatus();
-                        trainingStatus.realmSet$id(deviceID);
-                        trainingStatus.realmSet$isTrainingStarted(false);
+                        trainingStatus.id = deviceID;
+                        trainingStatus.isTrainingStarted = false;
                         Database.saveTrainingStatus(trainingStatus);
                         binding.trainingButton.setText("Начать");
                         if (LefunActivity.shared.trainingTimer != null) {

@@ -120,7 +120,7 @@ public class AirBeatJobsTest {
         rename.findViewById(R.id.saveButton).performClick();
 
         assertTrue(rename.isFinishing());
-        assertEquals("Мои наушники", Database.getUserDefinedNameFor(id(beat)).realmGet$name());
+        assertEquals("Мои наушники", Database.getUserDefinedNameFor(id(beat)).name);
         tab(beat, R.id.menuSettings);
         tab(beat, R.id.menuReview);
         assertEquals("Мои наушники", text(beat, R.id.deviceNameTextView));

@@ -47,7 +47,7 @@ final class AirBeatRun {
         int n = ++users;
         Token token = (Token) await(Networking.signupWith("beats" + n + "@example.com", "903000" + String.format("%04d", n), "secret1", "+7", boot));
         Database.saveToken(token);
-        Database.saveToken((Token) await(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, boot)));
+        Database.saveToken((Token) await(Networking.verifyCodeWith(token.id, RestServer.lastCode, boot)));
         for (int i = 0; i < serialsAndMacs.length; i += 2)
             await(Networking.addDeviceWith(serialsAndMacs[i], serialsAndMacs[i + 1], boot));
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

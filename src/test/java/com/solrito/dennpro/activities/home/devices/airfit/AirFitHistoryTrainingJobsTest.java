@@ -115,8 +115,8 @@ public class AirFitHistoryTrainingJobsTest {
         pulseCard.performClick();
         assertTrue(until(() -> pulseCard.getParent() == disabled, 5000));
         ModuleStatus saved = Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID));
-        assertEquals(0, saved.realmGet$pulse());
-        assertEquals(1, saved.realmGet$steps());
+        assertEquals(0, saved.pulse);
+        assertEquals(1, saved.steps);
 
         Map<String, Object> body = new HashMap<>();
         body.put("user_id", AirFitRun.userID);
@@ -135,8 +135,8 @@ public class AirFitHistoryTrainingJobsTest {
         body.put("mac_address", AirFitRun.MAC);
         AirFitRun.post("add-device", body);
         edit.findViewById(R.id.distanceCard).performClick();
-        assertTrue(until(() -> Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID)).realmGet$distance() == 0, 5000));
-        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID)).realmGet$steps());
+        assertTrue(until(() -> Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID)).distance == 0, 5000));
+        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(airFit.deviceID)).steps);
         assertEquals(enabled, edit.findViewById(R.id.stepsCard).getParent());
     }
 
@@ -158,7 +158,7 @@ public class AirFitHistoryTrainingJobsTest {
         button.performClick();
         assertEquals("Завершить", button.getText().toString());
         assertTrue(airFit.isTrainingStarted());
-        assertEquals(1200.0, Database.getTrainingStatusFor(airFit.deviceID).realmGet$lastSteps(), 0);
+        assertEquals(1200.0, Database.getTrainingStatusFor(airFit.deviceID).lastSteps, 0);
 
         // Steps during the session are the difference from the start.
         VPOperateManager.watch.steps = 1320;
@@ -173,9 +173,9 @@ public class AirFitHistoryTrainingJobsTest {
     public void trainingTimerShowsElapsedTimeAndResumesWhenTheScreenOpensAgain() {
         // E34: a training started 65 s ago, stored as the map screen stores it, is resumed on open.
         TrainingStatus status = new TrainingStatus();
-        status.realmSet$id(airFit.deviceID);
-        status.realmSet$isTrainingStarted(true);
-        status.realmSet$timeInterval(System.currentTimeMillis() - 65000);
+        status.id = airFit.deviceID;
+        status.isTrainingStarted = true;
+        status.timeInterval = System.currentTimeMillis() - 65000;
         Database.saveTrainingStatus(status);
 
         airFit = AirFitRun.reopen(airFit);

@@ -118,13 +118,13 @@ public class AirFitNotificationsTest {
         assertTrue(until(() -> VPOperateManager.watch.socialMsg.getWhats() == EFunctionStatus.SUPPORT, 3000));
         assertEquals(EFunctionStatus.SUPPORT, VPOperateManager.watch.socialMsg.getPhone());
         assertEquals(EFunctionStatus.SUPPORT, VPOperateManager.watch.socialMsg.getOther());
-        assertTrue(Database.getNotificationsStatusFor(airFit.deviceID).realmGet$areNotificationsEnabled());
+        assertTrue(Database.getNotificationsStatusFor(airFit.deviceID).areNotificationsEnabled);
         assertTrue(AirFitActivity.areNotificationsEnabled);
 
         master.performClick();
         assertTrue(until(() -> VPOperateManager.watch.socialMsg.getWhats() == EFunctionStatus.UNSUPPORT, 3000));
         assertEquals(EFunctionStatus.UNSUPPORT, VPOperateManager.watch.socialMsg.getMsg());
-        assertFalse(Database.getNotificationsStatusFor(airFit.deviceID).realmGet$areNotificationsEnabled());
+        assertFalse(Database.getNotificationsStatusFor(airFit.deviceID).areNotificationsEnabled);
     }
 
     @Test

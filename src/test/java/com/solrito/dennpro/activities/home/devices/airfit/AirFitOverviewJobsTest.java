@@ -93,7 +93,7 @@ public class AirFitOverviewJobsTest {
         // E28: battery level 4 of 4; live values every second, uploaded only when they change.
         assertTrue(until(() -> airFit.binding.batteryLevelView.getText().toString().equals("Заряд: 100%"), 5000));
         assertTrue(until(() -> text(R.id.stepsTextView).equals("1200"), 5000));
-        assertEquals("1200", Database.getLastMeasurementsFor(airFit.deviceID).realmGet$lastSteps());
+        assertEquals("1200", Database.getLastMeasurementsFor(airFit.deviceID).lastSteps);
         assertEquals("0.9", text(R.id.distanceTextView));
         assertEquals("45.5", text(R.id.caloriesTextView));
         AppRun.until(() -> false, 2500);
@@ -162,7 +162,7 @@ public class AirFitOverviewJobsTest {
         pick(R.id.pulseCard, 0);
         assertTrue(until(() -> text(R.id.pulseTextView).equals(airFit.getString(R.string.in_progress)), 3000));
         assertTrue(until(() -> text(R.id.pulseTextView).equals("81"), 5000));
-        assertEquals("81", Database.getLastMeasurementsFor(airFit.deviceID).realmGet$lastPulse());
+        assertEquals("81", Database.getLastMeasurementsFor(airFit.deviceID).lastPulse);
         assertTrue(until(() -> {
             try {
                 return stored("pulse", 0).equals(Collections.singletonList("81"));
@@ -180,7 +180,7 @@ public class AirFitOverviewJobsTest {
         pick(R.id.bloodPressureCard, 0);
         assertTrue(until(() -> text(R.id.bloodPressureTextView).equals("Измерение (50%)"), 5000));
         assertTrue(until(() -> text(R.id.bloodPressureTextView).equals("131/84"), 5000));
-        assertEquals("131/84", Database.getLastMeasurementsFor(airFit.deviceID).realmGet$lastBloodPressure());
+        assertEquals("131/84", Database.getLastMeasurementsFor(airFit.deviceID).lastBloodPressure);
         assertTrue(until(() -> {
             try {
                 return stored("systolic", 0).equals(Collections.singletonList("131"))

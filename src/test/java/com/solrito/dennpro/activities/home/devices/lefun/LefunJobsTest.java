@@ -87,7 +87,7 @@ public class LefunJobsTest {
         assertEquals("2.500", text(lefun, R.id.distanceTextView));
         assertEquals("120.5", text(lefun, R.id.caloriesTextView));
         assertEquals("36.80", text(lefun, R.id.thermometerTextView));
-        assertEquals("4321", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastSteps());
+        assertEquals("4321", Database.getLastMeasurementsFor(lefun.deviceID).lastSteps);
 
         assertTrue(uploadedSoon(() -> Networking.getStepsFor(LEFUN_2, 0, lefun), u -> u.steps, 4321));
         assertTrue(uploadedSoon(() -> Networking.getDistanceFor(LEFUN_2, 0, lefun), u -> u.distance, 2500));
@@ -112,7 +112,7 @@ public class LefunJobsTest {
         pass(3000);
         assertEquals("98", text(lefun, R.id.oximeterTextView));
         assertEquals("Измерение ...", text(lefun, R.id.pulseTextView));
-        assertEquals("120/80", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastBloodPressure());
+        assertEquals("120/80", Database.getLastMeasurementsFor(lefun.deviceID).lastBloodPressure);
 
         assertTrue(uploadedSoon(() -> Networking.getPulseFor(SERIAL, 0, lefun), u -> u.pulse, 72));
         assertTrue(uploadedSoon(() -> Networking.getOxygenFor(SERIAL, 0, lefun), u -> u.oxygen, 98));
@@ -140,8 +140,8 @@ public class LefunJobsTest {
         choose(lefun, R.id.oximeterCard, 0);
         pass(3000);
         assertEquals("96", text(lefun, R.id.oximeterTextView));
-        assertEquals("64", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastPulse());
-        assertEquals("96", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastBloodOxygen());
+        assertEquals("64", Database.getLastMeasurementsFor(lefun.deviceID).lastPulse);
+        assertEquals("96", Database.getLastMeasurementsFor(lefun.deviceID).lastBloodOxygen);
         assertEquals("64", text(lefun, R.id.pulseTextView));
 
         assertTrue(uploadedSoon(() -> Networking.getPulseFor(SERIAL, 0, lefun), u -> u.pulse, 64));
@@ -203,7 +203,7 @@ public class LefunJobsTest {
         edit.findViewById(R.id.caloriesCard).performClick();
         assertTrue(AppRun.until(() -> edit.findViewById(R.id.caloriesCard).getParent() == disabled, 10000));
         assertEquals(enabled, edit.findViewById(R.id.distanceCard).getParent());
-        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(lefun.deviceID)).realmGet$distance());
+        assertEquals(1, Database.getModuleStatusFor(Integer.parseInt(lefun.deviceID)).distance);
 
         overview.pause().resume();
         assertEquals(View.VISIBLE, lefun.findViewById(R.id.thermometerCard).getVisibility());
@@ -221,7 +221,7 @@ public class LefunJobsTest {
         Switch forwarding = lefun.findViewById(R.id.notificationsSettingsSwitch);
         assertFalse(forwarding.isChecked());
         forwarding.performClick();
-        assertTrue(Database.getNotificationsStatusFor(lefun.deviceID).realmGet$areNotificationsEnabled());
+        assertTrue(Database.getNotificationsStatusFor(lefun.deviceID).areNotificationsEnabled);
 
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
         service.onNotificationPosted(LefunRun.notification("com.whatsapp", "Anna", "See you at 7"));

@@ -112,7 +112,7 @@ public class LefunRulesTest {
         pass(3000);
         assertEquals("Произошла ошибка", text(lefun, R.id.oximeterTextView));
         assertFalse(LefunOverviewFragment.isMeasurementInProgress);
-        assertEquals("Произошла ошибка", Database.getLastMeasurementsFor(lefun.deviceID).realmGet$lastBloodOxygen());
+        assertEquals("Произошла ошибка", Database.getLastMeasurementsFor(lefun.deviceID).lastBloodOxygen);
     }
 
     /** The watchdog ends a measurement the band never answers (blood pressure: 15 s). */

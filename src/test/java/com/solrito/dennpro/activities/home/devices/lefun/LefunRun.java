@@ -94,7 +94,7 @@ final class LefunRun {
         long n = users.incrementAndGet();
         Token token = (Token) await(Networking.signupWith("lefun" + n + "@example.com", String.valueOf(9000000000L + n), "secret1", "+7", host));
         Database.saveToken(token);
-        Database.saveToken((Token) await(Networking.verifyCodeWith(token.realmGet$id(), RestServer.lastCode, host)));
+        Database.saveToken((Token) await(Networking.verifyCodeWith(token.id, RestServer.lastCode, host)));
         await(Networking.addDeviceWith(serial, MAC, host));
         if (modules != null)
             await(Networking.moduleStatusFor(serial, modules, host));

@@ -85,7 +85,7 @@ public class LefunEditModulesActivity extends Activity {
             binding.nowLoading.setVisibility(View.GONE);
             ModuleStatus moduleStatus = (ModuleStatus) status;
             // The id is parsed as a double and then truncated, so "12" and "12.0" both give 12.
-            moduleStatus.realmSet$id((int) Double.parseDouble(LefunActivity.shared.connection.id));
+            moduleStatus.id = (int) Double.parseDouble(LefunActivity.shared.connection.id);
             Database.appendModuleStatus(moduleStatus);
             updateList(); //Обновляем список модулей после обновления и сохранения данных
             return true;
@@ -169,49 +169,49 @@ public class LefunEditModulesActivity extends Activity {
         if (moduleStatus != null) {
             // Only a value of exactly 1 counts as enabled. Any other value puts the card in the
             // disabled layout. Cards are added in this fixed order.
-            if (moduleStatus.realmGet$steps() == 1) {
+            if (moduleStatus.steps == 1) {
                 binding.enabledModulesLayout.addView(binding.stepsCard);
                 stepsEnabled = true;
             } else {
                 binding.disabledModulesLayout.addView(binding.stepsCard);
                 stepsEnabled = false;
             }
-            if (moduleStatus.realmGet$distance() == 1) {
+            if (moduleStatus.distance == 1) {
                 binding.enabledModulesLayout.addView(binding.distanceCard);
                 distanceEnabled = true;
             } else {
                 binding.disabledModulesLayout.addView(binding.distanceCard);
                 distanceEnabled = false;
             }
-            if (moduleStatus.realmGet$calories() == 1) {
+            if (moduleStatus.calories == 1) {
                 binding.enabledModulesLayout.addView(binding.caloriesCard);
                 caloriesEnabled = true;
             } else {
                 binding.disabledModulesLayout.addView(binding.caloriesCard);
                 caloriesEnabled = false;
             }
-            if (moduleStatus.realmGet$pulse() == 1) {
+            if (moduleStatus.pulse == 1) {
                 binding.enabledModulesLayout.addView(binding.pulseCard);
                 pulseEnabled = true;
             } else {
                 binding.disabledModulesLayout.addView(binding.pulseCard);
                 pulseEnabled = false;
             }
-            if (moduleStatus.realmGet$pressure() == 1) {
+            if (moduleStatus.pressure == 1) {
                 binding.enabledModulesLayout.addView(binding.bloodPressureCard);
                 bloodPressureEnabled = true;
             } else {
                 binding.disabledModulesLayout.addView(binding.bloodPressureCard);
                 bloodPressureEnabled = false;
             }
-            if (moduleStatus.realmGet$temperature() == 1) {
+            if (moduleStatus.temperature == 1) {
                 binding.enabledModulesLayout.addView(binding.temperatureCard);
                 temperatureEnabled = true;
             } else {
                 binding.disabledModulesLayout.addView(binding.temperatureCard);
                 temperatureEnabled = false;
             }
-            if (moduleStatus.realmGet$oxygen() == 1) {
+            if (moduleStatus.oxygen == 1) {
                 binding.enabledModulesLayout.addView(binding.bloodOxygenCard);
                 bloodOxygenEnabled = true;
             } else {
